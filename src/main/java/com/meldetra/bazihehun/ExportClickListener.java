@@ -1,0 +1,109 @@
+package com.meldetra.bazihehun;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.meldetra.bazihehun.compat.BaziCompatibility;
+import com.meldetra.bazihehun.compat.BaziTable;
+import com.meldetra.bazihehun.compat.DateUtil;
+import com.meldetra.bazihehun.compat.GanZhiTable;
+import com.meldetra.bazihehun.compat.HehunSettings;
+
+/**
+ * Checks access first. It then loads both people of the selected record into BaziTable and
+ * GanZhiTable, and builds the share page on a worker thread.
+ */
+class ExportClickListener implements View.OnClickListener {
+
+        final baziList listActivity;
+
+        ExportClickListener(baziList listActivity) {
+            this.listActivity = listActivity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Unregistered users with more than 30 records and no paid info are sent to
+            // RuanjianXuyong instead.
+            if (!HehunSettings.isRegistered && HehunSettings.recordIndex > 30 && !HehunSettings.hasPaidInfo) {
+                Intent intent = new Intent();
+                intent.setClass(listActivity, RuanjianXuyong.class);
+                listActivity.startActivity(intent);
+            } else if (!HehunSettings.isPaid) {
+                listActivity.showPermissionDialog();
+            } else if (listActivity.items.size() == 0 || HehunSettings.savedRecords.length == 0) {
+                Toast.makeText(listActivity, "\u6ca1\u6709\u547d\u4f8b\u3002", Toast.LENGTH_SHORT).show();
+            } else {
+                // While search results are shown (dataReady), selectedIndex points into tempLines;
+                // otherwise it points into savedRecords.
+                String baziString = (listActivity.dataReady
+                        ? listActivity.tempLines[listActivity.selectedIndex]
+                        : HehunSettings.savedRecords[listActivity.selectedIndex]).trim();
+                String[] lines = baziString.split(" ");
+                // Records shorter than 60 characters or with fewer than 16 space-separated fields
+                // are rejected before parsing.
+                if (baziString.length() < 60 || lines.length < 16) {
+                    Toast.makeText(listActivity, "\u6b64\u6761\u547d\u4f8b\u6570\u636e\u4e0d\u5bf9\uff0c\u5220\u9664\u5b83\u5427\u3002", Toast.LENGTH_SHORT).show();
+                } else {
+                    // The shared static fields are reset before each parse.
+                    BaziCompatibility.resetFields();
+                    BaziCompatibility.flagF2 = true;
+                    listActivity.parseBaziString(baziString);
+                    if (!listActivity.parseError) {
+                        // First person: one marker value puts the date in BaziTable, the other
+                        // puts it in GanZhiTable's lunar fields and DateUtil. Any other value
+                        // leaves the date fields unchanged.
+                        if (BaziCompatibility.genderYang.equals("\u9633")) {
+                            BaziTable.year = BaziCompatibility.yearQ;
+                            BaziTable.month = BaziCompatibility.monthR;
+                            BaziTable.day = BaziCompatibility.dayS;
+                        }
+                        if (BaziCompatibility.genderYang.equals("\u9634")) {
+                            GanZhiTable.lunarYear = BaziCompatibility.yearQ;
+                            GanZhiTable.lunarMonth = BaziCompatibility.monthR;
+                            GanZhiTable.lunarDay = BaziCompatibility.dayS;
+                            DateUtil.setDate(GanZhiTable.lunarYear, GanZhiTable.lunarMonth, GanZhiTable.lunarDay);
+                        }
+                        // Hour, minute and the personal fields are set whichever marker was found.
+                        BaziTable.hour = BaziCompatibility.dayT;
+                        BaziTable.minute = BaziCompatibility.indexU;
+                        GanZhiTable.gender = BaziCompatibility.genderMale;
+                        GanZhiTable.yinYang = BaziCompatibility.genderYang;
+                        GanZhiTable.bloodType = BaziCompatibility.bloodType1;
+                        GanZhiTable.answer = BaziCompatibility.answerNo;
+                        // The tables still hold the first person's values here. The assignments
+                        // below replace them with the second person's.
+                        listActivity.mainActivity.showSaveDialog();
+                        // Second person: the same mapping, read from the Alt fields and the
+                        // later-lettered fields.
+                        if (BaziCompatibility.genderYangAlt.equals("\u9633")) {
+                            BaziTable.year = BaziCompatibility.yearY;
+                            BaziTable.month = BaziCompatibility.monthZ;
+                            BaziTable.day = BaziCompatibility.dayAa;
+                        }
+                        if (BaziCompatibility.genderYangAlt.equals("\u9634")) {
+                            GanZhiTable.lunarYear = BaziCompatibility.yearY;
+                            GanZhiTable.lunarMonth = BaziCompatibility.monthZ;
+                            GanZhiTable.lunarDay = BaziCompatibility.dayAa;
+                            DateUtil.setDate(GanZhiTable.lunarYear, GanZhiTable.lunarMonth, GanZhiTable.lunarDay);
+                        }
+                        BaziTable.hour = BaziCompatibility.dayBa;
+                        BaziTable.minute = BaziCompatibility.indexCa;
+                        GanZhiTable.gender = BaziCompatibility.genderMaleAlt;
+                        GanZhiTable.yinYang = BaziCompatibility.genderYangAlt;
+                        GanZhiTable.bloodType = BaziCompatibility.bloodType2;
+                        GanZhiTable.answer = BaziCompatibility.answerNoAlt;
+
+                        // A non-cancelable dialog that stays open until handler receives the
+                        // message from OpenWebShowThread.
+                        listActivity.progressDialog = ProgressDialog.show(listActivity, "", "\u8bf7\u7a0d\u7b49...", true, false);
+                        new OpenWebShowThread(ExportClickListener.this).start();
+                    } else {
+                        Toast.makeText(listActivity, "\u6b64\u6761\u547d\u4f8b\u6570\u636e\u4e0d\u5bf9\uff0c\u5220\u9664\u540e\u91cd\u65b0\u4fdd\u5b58\u3002", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+    }

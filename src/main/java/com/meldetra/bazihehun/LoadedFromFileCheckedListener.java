@@ -1,0 +1,22 @@
+package com.meldetra.bazihehun;
+
+import android.widget.CompoundButton;
+
+import com.meldetra.bazihehun.compat.HehunSettings;
+
+/**
+ * Each toggle writes the flag and persists it at once through saveSettings.
+ */
+class LoadedFromFileCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final SelectSet selectSet;
+
+    LoadedFromFileCheckedListener(SelectSet selectSet) {
+        this.selectSet = selectSet;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+        HehunSettings.isLoadedFromFile = isChecked;
+        selectSet.saveSettings();
+    }
+}

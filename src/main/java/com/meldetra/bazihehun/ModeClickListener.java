@@ -1,0 +1,22 @@
+package com.meldetra.bazihehun;
+
+import android.graphics.Color;
+import android.view.View;
+
+class ModeClickListener implements View.OnClickListener {
+
+	final DushuList dushuList;
+	
+	ModeClickListener(DushuList list) {
+		dushuList = list;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dushuList.zhuanyeButton.setTextColor(Color.parseColor("#000000"));
+		dushuList.zaomingpianButton.setTextColor(Color.parseColor("#FFFFFF"));
+		dushuList.loaded = true;
+		dushuList.showingSecond = false;
+		dushuList.populateMingliList();
+	}
+}

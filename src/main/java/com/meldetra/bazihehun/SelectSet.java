@@ -1,0 +1,199 @@
+package com.meldetra.bazihehun;
+
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import com.meldetra.bazihehun.compat.DataTables;
+import com.meldetra.bazihehun.compat.HehunSettings;
+
+/**
+ * Settings screen. The static HehunSettings fields hold the live values, and the "selectset"
+ * preferences file holds the stored copy, which onCreate loads and saveSettings rewrites.
+ */
+public class SelectSet extends AppCompatActivity {
+    RadioButton yellowRadio;
+    RadioButton whiteRadio;
+    RadioButton greenRadio;
+    RadioButton azureRadio;
+    RadioButton beigeRadio;
+    RadioButton lemonChiffonRadio;
+    RadioButton navajoWhiteRadio;
+    RadioButton tanRadio;
+    RadioButton wheatRadio;
+    RadioButton allLandscapeRadio;
+    private RadioButton whiteSmokeRadio;
+    private RadioGroup backColorGroup;
+    private RadioGroup orientationGroup;
+    private ArrayAdapter<?> fontSizeAdapter;
+    private SharedPreferences prefs;
+    private CheckBox yezishiCheck;
+    private CheckBox minggongCheck;
+    private CheckBox deleteAllCheck;
+    private Spinner fontSizeSpinner;
+    private RadioButton landscapeSelectRadio;
+
+    /**
+     * Writes every setting back under fixed keys. The keys must match the ones read in onCreate
+     * exactly, or the value falls back to its default. The key, not the field name, gives the
+     * meaning: "DeleteAllBtn" stores isSaveAllowed and "WebBackTan" stores isTrialExpired.
+     */
+    final void saveSettings() {
+        // Mode 0 is the private mode, so the file belongs to this app alone.
+        prefs = getSharedPreferences("selectset", 0);
+        // Each value is committed on its own, and commit writes synchronously, so every line here
+        // blocks until its value is stored.
+        prefs.edit().putBoolean("FujiaYezishi", HehunSettings.isSortByScore).commit();
+        prefs.edit().putBoolean("ZhongqiMinggong", HehunSettings.isLoadedFromFile).commit();
+        prefs.edit().putBoolean("DeleteAllBtn", HehunSettings.isSaveAllowed).commit();
+
+        prefs.edit().putString("fontSize", HehunSettings.fontSize).commit();
+        prefs.edit().putString("fontSizeTitle", HehunSettings.titleFontSize).commit();
+
+        prefs.edit().putBoolean("WebBackWhite", HehunSettings.hasUnsavedRecord).commit();
+        prefs.edit().putBoolean("WebBackGreen", HehunSettings.showHelp).commit();
+        prefs.edit().putBoolean("WebBackYellow", HehunSettings.isCompatibilityMode).commit();
+        prefs.edit().putBoolean("WebBackAzure", HehunSettings.isFirstRun).commit();
+        prefs.edit().putBoolean("WebBackBeige", HehunSettings.useStoredRecords).commit();
+        prefs.edit().putBoolean("WebBackLemonChiffon", HehunSettings.isLemonChiffonBack).commit();
+        prefs.edit().putBoolean("WebBackNavajoWhite", HehunSettings.showOnlyName).commit();
+        prefs.edit().putBoolean("WebBackTan", HehunSettings.isTrialExpired).commit();
+        prefs.edit().putBoolean("WebBackWheat", HehunSettings.isDarkTheme).commit();
+        prefs.edit().putBoolean("WebBackWhiteSmoke", HehunSettings.isRecordSelected).commit();
+
+        //全屏横屏还是竖屏设置
+        prefs.edit().putBoolean("WebShuping", HehunSettings.isShowingMenu).commit();
+        prefs.edit().putBoolean("WebHengShuping", HehunSettings.isPrinting).commit();
+
+        // Runs last, once every value above has been committed.
+        HehunSettings.backupPrefsToProgData("selectset");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.select_setting);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_select);
+        setSupportActionBar(toolbar);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        toolbar.setNavigationIcon(R.drawable.back_white24);
+        toolbar.setNavigationOnClickListener(new SelectSetBackListener());
+        yezishiCheck = (CheckBox) findViewById(R.id.select_setting_yezishi);
+        minggongCheck = (CheckBox) findViewById(R.id.select_setting_zhonqiminggong);
+        deleteAllCheck = (CheckBox) findViewById(R.id.select_setting_deleteall);
+        fontSizeSpinner = (Spinner) findViewById(R.id.spin_select_setting_fontsize);
+        backColorGroup = (RadioGroup) findViewById(R.id.radioGroup_webbackcolor);
+        whiteRadio = (RadioButton) findViewById(R.id.rbt_select_setting_whiteback);
+        greenRadio = (RadioButton) findViewById(R.id.rbt_select_setting_greenback);
+        yellowRadio = (RadioButton) findViewById(R.id.rbt_select_setting_yellowback);
+        azureRadio = (RadioButton) findViewById(R.id.rbt_select_setting_Azureback);
+        beigeRadio = (RadioButton) findViewById(R.id.rbt_select_setting_Beigeback);
+        lemonChiffonRadio = (RadioButton) findViewById(R.id.rbt_select_setting_LemonChiffonback);
+        navajoWhiteRadio = (RadioButton) findViewById(R.id.rbt_select_setting_NavajoWhiteback);
+        tanRadio = (RadioButton) findViewById(R.id.rbt_select_setting_Tanback);
+        wheatRadio = (RadioButton) findViewById(R.id.rbt_select_setting_Wheatback);
+        whiteSmokeRadio = (RadioButton) findViewById(R.id.rbt_select_setting_WhiteSmokeback);
+        //全屏横屏还是竖屏设置
+        orientationGroup = (RadioGroup) findViewById(R.id.radioGroup_hengpaishupai);
+        allLandscapeRadio = (RadioButton) findViewById(R.id.rbt_select_setting_allhengping);
+        landscapeSelectRadio = (RadioButton) findViewById(R.id.rbt_select_setting_hengshupingselect);
+
+        //读取保存的状态，恢复使用
+        prefs                        = getSharedPreferences("selectset", 0);
+        // A missing key falls back to the default given here. A fresh install gets 14pt text, 17pt
+        // titles, the green background and the all-landscape option.
+        HehunSettings.isSortByScore  = prefs.getBoolean("FujiaYezishi", false);
+        HehunSettings.isLoadedFromFile        = prefs.getBoolean("ZhongqiMinggong", false);
+        HehunSettings.isSaveAllowed      = prefs.getBoolean("DeleteAllBtn", false);
+        HehunSettings.fontSize        = prefs.getString("fontSize", "14pt");
+        HehunSettings.titleFontSize   = prefs.getString("fontSizeTitle", "17pt");
+
+        HehunSettings.hasUnsavedRecord    = prefs.getBoolean("WebBackWhite", false);
+        // Green is the only background flag that defaults to true, so exactly one radio in the
+        // group starts checked.
+        HehunSettings.showHelp       = prefs.getBoolean("WebBackGreen", true);
+        HehunSettings.isCompatibilityMode      = prefs.getBoolean("WebBackYellow", false);
+        HehunSettings.isFirstRun       = prefs.getBoolean("WebBackAzure", false);
+        HehunSettings.useStoredRecords      = prefs.getBoolean("WebBackBeige", false);
+        HehunSettings.isLemonChiffonBack       = prefs.getBoolean("WebBackLemonChiffon", false);
+        HehunSettings.showOnlyName      = prefs.getBoolean("WebBackNavajoWhite", false);
+        HehunSettings.isTrialExpired       = prefs.getBoolean("WebBackTan", false);
+        HehunSettings.isDarkTheme     = prefs.getBoolean("WebBackWheat", false);
+        HehunSettings.isRecordSelected   = prefs.getBoolean("WebBackWhiteSmoke", false);
+        //全屏横屏竖屏选择
+        HehunSettings.isShowingMenu = prefs.getBoolean("WebShuping", true);
+        HehunSettings.isPrinting = prefs.getBoolean("WebHengShuping", false);
+        //用保存的设置来设置本活动的复选框和单选按钮
+        yezishiCheck.setChecked(HehunSettings.isSortByScore);
+        minggongCheck.setChecked(HehunSettings.isLoadedFromFile);
+        deleteAllCheck.setChecked(HehunSettings.isSaveAllowed);
+        // Each radio follows the key for its colour, WebBackWhite for whiteRadio and so on,
+        // because the field names do not match the colours.
+        whiteRadio.setChecked(HehunSettings.hasUnsavedRecord);
+        greenRadio.setChecked(HehunSettings.showHelp);
+        yellowRadio.setChecked(HehunSettings.isCompatibilityMode);
+        azureRadio.setChecked(HehunSettings.isFirstRun);
+        beigeRadio.setChecked(HehunSettings.useStoredRecords);
+        lemonChiffonRadio.setChecked(HehunSettings.isLemonChiffonBack);
+        navajoWhiteRadio.setChecked(HehunSettings.showOnlyName);
+        tanRadio.setChecked(HehunSettings.isTrialExpired);
+        wheatRadio.setChecked(HehunSettings.isDarkTheme);
+        whiteSmokeRadio.setChecked(HehunSettings.isRecordSelected);
+        //全屏横屏竖屏选择
+        allLandscapeRadio.setChecked(HehunSettings.isShowingMenu);
+        landscapeSelectRadio.setChecked(HehunSettings.isPrinting);
+        //读取存储的字体大小，取前两位数字减10，得到下拉框中对应的序号
+        int fontSizeNumber = Integer.parseInt(HehunSettings.fontSize.substring(0, 2)) - 10;
+        fontSizeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, DataTables.fontSizes);
+        fontSizeAdapter.setDropDownViewResource(R.layout.dropdown_stytle);
+        fontSizeSpinner.setAdapter(fontSizeAdapter);
+        // The listener is attached before setSelection, so it also runs for the restored position,
+        // recomputing the title size and calling saveSettings when the screen opens.
+        fontSizeSpinner.setOnItemSelectedListener(new FontSizeSelectListener());
+        // "14pt" gives index 4. So fontSizes must start at "10pt" and rise one point per entry,
+        // and every size needs two leading digits, or parseInt fails or the wrong entry is picked.
+        fontSizeSpinner.setSelection(fontSizeNumber);
+        //监听并响应复选框和单选按钮组的设置变化
+        yezishiCheck.setOnCheckedChangeListener(new YezishiCheckedChangeListener(this));
+        minggongCheck.setOnCheckedChangeListener(new MinggongCheckedChangeListener(this));
+        deleteAllCheck.setOnCheckedChangeListener(new DeleteAllCheckedChangeListener(this));
+        // The checkbox and radio-group listeners are attached only after the saved states are set,
+        // so restoring those states fires no change callback.
+        backColorGroup.setOnCheckedChangeListener(new ModeRadioChangeListener(this));
+        //全屏横屏还是竖屏设置
+        orientationGroup.setOnCheckedChangeListener(new GenderRadioChangeListener(this));
+    }
+    class FontSizeSelectListener implements AdapterView.OnItemSelectedListener {
+        //在字体大小下拉框中选择项目时作出反应
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
+            //把选择的字体大小存储起来，这样以后每次开机时都不用再选择一次；标题字号比正文大3pt
+            HehunSettings.fontSize = DataTables.fontSizes[pos];
+            // "14pt" yields "17pt", the same as the stored default, so title and body stay 3pt
+            // apart.
+            HehunSettings.titleFontSize = Integer.toString(Integer.parseInt(HehunSettings.fontSize.substring(0, 2)) + 3) + "pt";
+            saveSettings();
+        }
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+            //这个不能少，不然编译过不了
+        }
+    }
+
+    class SelectSetBackListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            // Closes the screen without saving anything here.
+            finish();
+        }
+    }
+}

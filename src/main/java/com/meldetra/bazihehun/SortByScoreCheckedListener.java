@@ -1,0 +1,22 @@
+package com.meldetra.bazihehun;
+
+import android.widget.CompoundButton;
+
+import com.meldetra.bazihehun.compat.HehunSettings;
+
+/**
+ * Each toggle writes the flag and persists it at once through saveSettings.
+ */
+class SortByScoreCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final SelectSet selectSet;
+
+    SortByScoreCheckedListener(SelectSet selectSet) {
+        this.selectSet = selectSet;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
+        HehunSettings.isSortByScore = isChecked;
+        selectSet.saveSettings();
+    }
+}

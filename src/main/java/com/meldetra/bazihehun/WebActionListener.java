@@ -1,0 +1,19 @@
+package com.meldetra.bazihehun;
+
+import android.view.View;
+
+/**
+ * Shows the save dialog of the webshow activity.
+ */
+class WebActionListener implements android.view.View.OnClickListener {
+    final webshow webActivity;
+
+    WebActionListener(webshow w) {
+        webActivity = w;
+    }
+
+    @Override
+    public void onClick(View v) {
+        webActivity.showSaveDialog();
+    }
+}

@@ -1,0 +1,309 @@
+package com.meldetra.bazihehun;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.meldetra.bazihehun.compat.BaziTable;
+import com.meldetra.bazihehun.compat.HehunData;
+import com.meldetra.bazihehun.compat.HehunSettings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists saved records from the "bazidata" preferences and parses a stored record back into the
+ * static HehunData fields.
+ */
+public class baziList extends AppCompatActivity {
+    BaziTable baziTable = new BaziTable();
+    MainActivity mainActivity = new MainActivity();
+    an_YifangBazi baziCalculator = new an_YifangBazi();
+    String[] tempLines;
+    boolean parseError = false;
+    Toolbar toolbar;
+    SharedPreferences preferences;
+    EditText searchInput;
+    int selectedIndex;
+    SimpleAdapter adapter;
+    android.app.ProgressDialog progressDialog;
+    int currentPage = 0;
+    private Button showBaziButton, deleteButton, deleteAllButton, searchButton;
+    boolean dataReady = false;
+    ArrayList<HashMap<String, Object>> items = null;
+    ListView listView;
+    View.OnClickListener searchClickListener = new SearchClickListener(this);
+    Handler handler = new DismissHandler(this);
+    View.OnClickListener showBaziClickListener = new ExportClickListener(this);
+    View.OnClickListener deleteClickListener = new DeleteClickListener(this);
+    View.OnClickListener deleteAllClickListener = new ListHolder(this);
+
+    // Record layout: "<first party fields>=<second party fields>=<flag>", each place checked against the place table
+    private void parseBaziString(String input) {
+        // Cleared on entry so each call reports only its own result. HehunData fields written
+        // before a later check fails keep their new values.
+        parseError = false;
+        String[] firstPass = input.split("=");
+        if (firstPass.length != 3) {
+            parseError = true;
+            return;
+        }
+        // Only "1" or "0" change these two flags, always to opposite values; any other third field
+        // leaves both as they were.
+        if (firstPass[2].equals("1")) {
+            HehunData.detailEnabled = true;
+            HehunData.flagged = false;
+        }
+        if (firstPass[2].equals("0")) {
+            HehunData.flagged = true;
+            HehunData.detailEnabled = false;
+        }
+        // The first part needs exactly 10 space-separated fields and the second exactly 8; any
+        // other count marks the record bad before any field value is read.
+        String[] partA = firstPass[0].split(" ");
+        if (partA.length != 10) {
+            parseError = true;
+            return;
+        }
+        String[] partB = firstPass[1].split(" ");
+        if (partB.length != 8) {
+            parseError = true;
+            return;
+        }
+        // Field 0 holds two names and field 1 holds two dates, each pair joined by a full-width
+        // plus sign, not ASCII '+'.
+        String[] namesA = partA[0].split("＋");
+        if (namesA.length != 2) {
+            parseError = true;
+            return;
+        }
+        String[] namesB = partA[1].split("＋");
+        if (namesB.length != 2) {
+            parseError = true;
+            return;
+        }
+        HehunData.partyA = namesA[0];
+        HehunData.partyB = namesA[1];
+        HehunData.genderYang = partA[3];
+        HehunData.genderMale = partA[4];
+        HehunData.answerNo = partA[5];
+        HehunData.bloodType1 = partA[6];
+        HehunData.unknownLabel = partA[7];
+        HehunData.timeZoneQ = partA[8];
+        // The place "未知地" skips the lookup. Otherwise field 7 plus field 8 must equal the first
+        // token of one of the 2366 table entries (indices 0 to 2365). A match does not stop the
+        // scan.
+        if (!partA[7].equals("未知地")) {
+            boolean found = false;
+            for (int idx = 0; idx <= 2365; ++idx) {
+                String[] parts = BaziTable.entries[idx].split(" ");
+                if (parts[0].equals(partA[7] + partA[8]))
+                    found = true;
+            }
+            if (!found) {
+                parseError = true;
+                return;
+            }
+        }
+        // Each date is three dash-separated integers. Whether field 3 is "阳" decides which of two
+        // integer triples receives it; the other triple keeps its earlier value.
+        String[] ganziDate = namesB[0].split("-");
+        if (HehunData.genderYang.equals("阳")) {
+            HehunData.yearQ = Integer.parseInt(ganziDate[0]);
+            HehunData.monthR = Integer.parseInt(ganziDate[1]);
+            HehunData.dayS = Integer.parseInt(ganziDate[2]);
+        } else {
+            HehunData.yearV = Integer.parseInt(ganziDate[0]);
+            HehunData.monthW = Integer.parseInt(ganziDate[1]);
+            HehunData.branchOne = Integer.parseInt(ganziDate[2]);
+        }
+        // Field 2 is two integers separated by a colon.
+        String[] timeTwo = partA[2].split(":");
+        HehunData.dayT = Integer.parseInt(timeTwo[0]);
+        HehunData.indexU = Integer.parseInt(timeTwo[1]);
+        // Field 9 must have at least five characters. Each of the first five sets one flag, true
+        // only for "1".
+        if (partA[9].substring(0, 1).equals("1")) {
+            HehunData.flagY = true;
+        } else HehunData.flagY = false;
+        if (partA[9].substring(1, 2).equals("1")) {
+            HehunData.flagZ = true;
+        } else HehunData.flagZ = false;
+        if (partA[9].substring(2, 3).equals("1")) {
+            HehunData.flagA = true;
+        } else HehunData.flagA = false;
+        if (partA[9].substring(3, 4).equals("1")) {
+            HehunData.flagB = true;
+        } else HehunData.flagB = false;
+        if (partA[9].substring(4, 5).equals("1")) {
+            HehunData.flagC = true;
+        } else HehunData.flagC = false;
+        // The second part repeats the layout: colon time at 0, the six text fields at 1 to 6, five
+        // flag characters at 7.
+        String[] timeThree = partB[0].split(":");
+        HehunData.dayBa = Integer.parseInt(timeThree[0]);
+        HehunData.indexCa = Integer.parseInt(timeThree[1]);
+        HehunData.genderYangAlt = partB[1];
+        HehunData.genderMaleAlt = partB[2];
+        HehunData.answerNoAlt = partB[3];
+        HehunData.bloodType2 = partB[4];
+        HehunData.unknownPlaceW = partB[5];
+        HehunData.timeZoneX = partB[6];
+        String[] ganziDate2 = namesB[1].split("-");
+        if (HehunData.genderYangAlt.equals("阳")) {
+            HehunData.yearY = Integer.parseInt(ganziDate2[0]);
+            HehunData.monthZ = Integer.parseInt(ganziDate2[1]);
+            HehunData.dayAa = Integer.parseInt(ganziDate2[2]);
+        } else {
+            HehunData.yearDa = Integer.parseInt(ganziDate2[0]);
+            HehunData.dayEa = Integer.parseInt(ganziDate2[1]);
+            HehunData.branchTwo = Integer.parseInt(ganziDate2[2]);
+        }
+        if (partB[7].substring(0, 1).equals("1")) {
+            HehunData.flagD = true;
+        } else HehunData.flagD = false;
+        if (partB[7].substring(1, 2).equals("1")) {
+            HehunData.flagE = true;
+        } else HehunData.flagE = false;
+        if (partB[7].substring(2, 3).equals("1")) {
+            HehunData.flagF = true;
+        } else HehunData.flagF = false;
+        if (partB[7].substring(3, 4).equals("1")) {
+            HehunData.flagG = true;
+        } else HehunData.flagG = false;
+        if (partB[7].substring(4, 5).equals("1")) {
+            HehunData.flagH = true;
+        } else HehunData.flagH = false;
+        // Same place check for the second party; returning here leaves parseError false.
+        if (partB[5].equals("未知地"))
+            return;
+        boolean found = false;
+        for (int idx = 0; idx <= 2365; ++idx) {
+            String[] parts = BaziTable.entries[idx].split(" ");
+            if (parts[0].equals(partB[5] + partB[6]))
+                found = true;
+        }
+        if (!found) {
+            parseError = true;
+        }
+    }
+
+
+    /**
+     * Returns the first two space-separated tokens, e.g. "A B C ..." gives "A B". Null, empty,
+     * shorter than 60 characters, or fewer than three tokens all give the same error text.
+     */
+    private String formatRecordSummary(String line) {
+        if (line == null || line.equals("")) {
+            return "此条数据出错啦，删除它吧。";
+        }
+        if (line.length() < 60) {
+            return "此条数据出错啦，删除它吧。";
+        }
+        String[] parts = line.split(" ");
+        if (parts.length > 2)
+            return parts[0] + " " + parts[1];
+        return "此条数据出错啦，删除它吧。";
+    }
+
+
+    /**
+     * Rebuilds the rows from savedRecords[0] to savedRecords[recordTotal - 1]. The row at position
+     * i carries index "i", which RecordItemClickListener shows in the title. Zero records yields
+     * an empty list.
+     */
+    final void refreshList() {
+        items = new ArrayList<>();
+
+        if (HehunSettings.recordTotal > 0)
+            for (int i = 0; i < HehunSettings.recordTotal; i++) {
+                HashMap<String, Object> entry = new HashMap<>();
+                entry.put("index", "" + i);
+                entry.put("content", formatRecordSummary(HehunSettings.savedRecords[i]));
+                items.add(entry);
+            }
+
+        adapter = new SimpleAdapter(getApplicationContext(), items, R.layout.itemlist, new String[]{"index", "content"}, new int[]{
+                R.id.tv_bazishow_index, R.id.tv_bazishow_content
+        });
+        listView.setAdapter(adapter);
+    }
+
+    /**
+     * The dialog offers only an exit button.
+     */
+    final void showPermissionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage("您没有允许存储、电话权限，则程序不能正常运行。点击“退出”关闭程序。在手机设置里，找到应用程序、权限管理、本程序名称，来允许两个权限。");
+        builder.setNegativeButton("退出", new ExitClickListener(this));
+        builder.show();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.showbazilist);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        toolbar = (Toolbar) findViewById(R.id.toolbar_mingli);
+        setSupportActionBar(toolbar);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        toolbar.setNavigationIcon(R.drawable.back_white24);
+        toolbar.setNavigationOnClickListener(new BackClickListener());
+        showBaziButton = (Button) findViewById(R.id.btn_bazilist_showbazi);
+        deleteButton = (Button) findViewById(R.id.btn_bazilist_delete);
+        deleteAllButton = (Button) findViewById(R.id.btn_bazilist_deleteall);
+        listView = (ListView) findViewById(R.id.bazilist_View);
+        searchButton = (Button) findViewById(R.id.btn_bazilist_sousuo);
+        searchInput = (EditText) findViewById(R.id.edt_sousuo_name);
+        searchInput.setHint("搜索关键词");
+        // Records are stored under keys "0" to "lastID - 1", with the count under "lastID"; a
+        // missing key loads as "". This must run before refreshList, which reads savedRecords.
+        preferences = getSharedPreferences("bazidata", Context.MODE_PRIVATE);
+        HehunSettings.recordTotal = preferences.getInt("lastID", 0);
+        if (HehunSettings.recordTotal > 0)
+            for (int idx = 0; idx < HehunSettings.recordTotal; ++idx) {
+                HehunSettings.savedRecords[idx] = preferences.getString(String.valueOf(idx), "");
+            }
+
+        // Delete-all is enabled only while saving is allowed; the gray text marks the disabled
+        // state.
+        if (!HehunSettings.isSaveAllowed) {
+            deleteAllButton.setEnabled(false);
+            deleteAllButton.setTextColor(Color.GRAY);
+        } else {
+            deleteAllButton.setEnabled(true);
+            deleteAllButton.setTextColor(Color.BLACK);
+        }
+
+        refreshList();
+        listView.setOnItemClickListener(new RecordItemClickListener(this));
+        showBaziButton.setOnClickListener(showBaziClickListener);
+        deleteButton.setOnClickListener(deleteClickListener);
+        deleteAllButton.setOnClickListener(deleteAllClickListener);
+        searchButton.setOnClickListener(searchClickListener);
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            baziList.this.finish();
+        }
+    }
+
+}
