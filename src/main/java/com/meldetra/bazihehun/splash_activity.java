@@ -3,12 +3,13 @@ package com.meldetra.bazihehun;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 /**
  * Shows a fullscreen splash screen, then hands off to SplashStartRunnable after a short delay.
  */
-public class splash_activity extends android.support.v7.app.m {
+public class splash_activity extends AppCompatActivity {
 
     /**
      * Delay in milliseconds before SplashStartRunnable runs, so the splash is shown for about 0.1
@@ -20,7 +21,7 @@ public class splash_activity extends android.support.v7.app.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);//隐藏title和状态栏
-        j().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_splash);//加载splash activity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         //延迟后跳转

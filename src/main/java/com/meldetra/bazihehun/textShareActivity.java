@@ -3,6 +3,7 @@ package com.meldetra.bazihehun;
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.meldetra.bazihehun.compat.HehunSettings;
  * Shows the text from HehunSettings.pendingKey in an editable box, with buttons to share it or
  * save it to a file.
  */
-public class textShareActivity extends android.support.v7.app.m {
+public class textShareActivity extends AppCompatActivity {
 
     EditText textEdit;
     String sharedText;
@@ -49,7 +50,7 @@ public class textShareActivity extends android.support.v7.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textfile_share);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar_share);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         // Keeps the soft keyboard hidden on open, even though the screen opens on an EditText.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
