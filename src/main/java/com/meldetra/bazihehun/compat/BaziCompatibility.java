@@ -10,6 +10,8 @@
  */
 package com.meldetra.bazihehun.compat;
 
+import com.nlf.calendar.Solar;
+
 import java.lang.reflect.Array;
 
 // Shared state for the marriage compatibility calculation: input values of both parties,
@@ -47,53 +49,53 @@ public class BaziCompatibility {
      * Both parties get the same default gender, calendar and leap-month strings. A caller that
      * fills in only one party leaves the other with identical settings.
      */
-    public static String partyAGender = "\u7537";
-    public static String partyACalendar = "\u9633";
-    public static String partyALeapMonth = "\u5426";
-    public static String partyBGender = "\u7537";
-    public static String partyBCalendar = "\u9633";
+    public static String genderA = "\u7537";
+    public static String calendarA = "\u9633";
+    public static String leapFlagA = "\u5426";
+    public static String genderB = "\u7537";
+    public static String calendarB = "\u9633";
     /**
      * firstSection to tenthSection have no initializer and stay null until assigned. If one is
      * concatenated before it is filled, it prints the text null.
      */
     public static String firstSection;
-    public static String partyBLeapMonth = "\u5426";
+    public static String leapFlagB = "\u5426";
     public static String secondSection;
     /**
      * Party A's primary date and hour default to month 1, day 1 of 1980 at hour 1. partyAMinute
      * has no initializer, so it starts at zero.
      */
-    public static int partyAYear = 1980;
+    public static int solarYearA = 1980;
     public static String thirdSection;
-    public static int partyAMonth = 1;
+    public static int solarMonthA = 1;
     public static String fourthSection;
-    public static int partyADay = 1;
+    public static int solarDayA = 1;
     public static String fifthSection;
-    public static int partyAHour = 1;
+    public static int solarHourA = 1;
     public static String sixthSection;
-    public static int partyAMinute;
+    public static int solarMinuteA;
     public static String seventhSection;
     /**
      * A second date triple for party A, defaulting to the same 1980, 1, 1 values as the primary
      * date. These are independent ints, so nothing here keeps the two triples consistent with each
      * other.
      */
-    public static int partyAAltYear = 1980;
+    public static int lunarYearA = 1980;
     public static String eighthSection;
-    public static int partyAAltMonth = 1;
+    public static int lunarMonthA = 1;
     public static String ninthSection;
-    public static int partyAAltDay = 1;
+    public static int lunarDayA = 1;
     public static String tenthSection;
     /**
      * Party B mirrors party A field for field: year 1980, month 1, day 1 and hour 1. partyBMinute
      * defaults to zero.
      */
-    public static int partyBYear = 1980;
+    public static int solarYearB = 1980;
     /**
      * firstCount to twelfthCount are ints without initializers, so each begins at zero.
      */
     public static int firstCount;
-    public static int partyBMonth = 1;
+    public static int solarMonthB = 1;
     public static int secondCount;
     public static int thirdCount;
     /**
@@ -101,30 +103,30 @@ public class BaziCompatibility {
      * assignment.
      */
     public static String resultText = "";
-    public static int partyBDay = 1;
+    public static int solarDayB = 1;
     public static int fourthCount;
     public static String firstResult;
-    public static int partyBHour = 1;
+    public static int solarHourB = 1;
     public static int fifthCount;
     public static String secondResult;
-    public static int partyBMinute;
+    public static int solarMinuteB;
     public static int sixthCount;
     public static String thirdResult;
-    public static int partyBAltYear = 1980;
+    public static int lunarYearB = 1980;
     public static int seventhCount;
     public static String fourthResult;
-    public static int partyBAltMonth = 1;
+    public static int lunarMonthB = 1;
     public static int eighthCount;
     /**
      * Of the three option flags only primaryOption starts true; extraOption and secondaryOption
      * start false.
      */
-    public static boolean extraOption;
-    public static int partyBAltDay = 1;
+    public static boolean reloadRecord;
+    public static int lunarDayB = 1;
     public static int ninthCount;
-    public static boolean primaryOption = true;
+    public static boolean marriageMode = true;
     public static int tenthCount;
-    public static boolean secondaryOption;
+    public static boolean relationMode;
     public static int eleventhCount;
     /**
      * The two default party names are different strings, unlike the gender, calendar, blood type
@@ -133,9 +135,9 @@ public class BaziCompatibility {
     public static String partyAName = "\u7532\u65b9";
     public static int twelfthCount;
     public static String partyBName = "\u4e59\u65b9";
-    public static String partyAFirstText = "";
-    public static String partyASecondText = "";
-    public static String partyAThirdText = "";
+    public static String yearPillarA = "";
+    public static String monthPillarA = "";
+    public static String dayPillarA = "";
     /**
      * The three caches and the three marks arrays lack the public modifier, so only classes in
      * this package can reach them. The caches start null.
@@ -144,7 +146,7 @@ public class BaziCompatibility {
     /**
      * partyANumber and partyBNumber have no initializer and start at zero.
      */
-    public static int partyANumber;
+    public static int kuaNumberA;
     static String secondCache;
     /**
      * The blood type, birthplace and time-note defaults for party A match those given to party B
@@ -152,22 +154,22 @@ public class BaziCompatibility {
      */
     public static String partyABloodType = "A\u578b";
     static String thirdCache;
-    public static String partyABirthplace = "\u672a\u77e5\u5730";
+    public static String provinceA = "\u672a\u77e5\u5730";
     public static String firstMessage;
-    public static String partyATimeNote = "\u5373\u5317\u4eac\u65f6\u95f4";
+    public static String cityA = "\u5373\u5317\u4eac\u65f6\u95f4";
     public static String secondMessage;
-    public static String partyBFirstText = "";
+    public static String yearPillarB = "";
     public static String thirdMessage;
-    public static String partyBSecondText = "";
+    public static String monthPillarB = "";
     public static String fourthMessage;
-    public static String partyBThirdText = "";
+    public static String dayPillarB = "";
     public static boolean firstState;
-    public static int partyBNumber;
+    public static int kuaNumberB;
     public static boolean secondState;
     public static String partyBBloodType = "A\u578b";
-    public static String partyBBirthplace = "\u672a\u77e5\u5730";
+    public static String provinceB = "\u672a\u77e5\u5730";
     public static int thirdScore;
-    public static String partyBTimeNote = "\u5373\u5317\u4eac\u65f6\u95f4";
+    public static String cityB = "\u5373\u5317\u4eac\u65f6\u95f4";
     public static int fourthScore;
     public static boolean ninthCheck;
     public static boolean tenthCheck;
@@ -175,40 +177,40 @@ public class BaziCompatibility {
      * These three arrays are allocated at their declaration with nine, nine and three slots, each
      * element null until filled. The remaining tables are allocated in the static block below.
      */
-    public static String[] firstNineList = new String[9];
-    public static String[] secondNineList = new String[9];
-    public static String[] firstTriple = new String[3];
+    public static String[] pillarsA = new String[9];
+    public static String[] pillarsB = new String[9];
+    public static String[] yearStemsA = new String[3];
     /**
      * The four grids and the later tables have no initializer. The static block assigns every one
      * of them during class initialization, before other code can read them, so they are never seen
      * as null from outside.
      */
-    public static String[][] firstGrid;
-    public static String[][] secondGrid;
-    public static String[] secondTriple;
-    public static String[][] thirdGrid;
-    public static String[][] fourthGrid;
-    public static String[] thirdNineList;
-    public static String[] fourthNineList;
-    public static String[] firstEightList;
-    public static String[] fifthNineList;
-    public static String[] sixthNineList;
-    public static String[] secondEightList;
-    public static String[] firstTenList;
-    public static String[] secondTenList;
-    public static int[] firstFiveValues;
-    public static int[] firstSixValues;
-    public static int[] secondFiveValues;
-    public static int[] secondSixValues;
-    public static int[] thirdSixValues;
-    public static int[] fourthSixValues;
-    public static String[] firstFiveTexts;
-    public static String[] secondFiveTexts;
-    public static String[] thirdFiveTexts;
-    public static String[] fourthFiveTexts;
-    static boolean[] firstMarks;
-    static boolean[] secondMarks;
-    static boolean[] thirdMarks;
+    public static String[][] upperGridA;
+    public static String[][] lowerGridA;
+    public static String[] yearStemsB;
+    public static String[][] upperGridB;
+    public static String[][] lowerGridB;
+    public static String[] upperRowA;
+    public static String[] lowerRowA;
+    public static String[] pillarElementsA;
+    public static String[] upperRowB;
+    public static String[] lowerRowB;
+    public static String[] pillarElementsB;
+    public static String[] bottomRowA;
+    public static String[] bottomRowB;
+    public static int[] elementTallyA;
+    public static int[] elementScoreA;
+    public static int[] elementTallyB;
+    public static int[] elementScoreB;
+    public static int[] adjustedScoresA;
+    public static int[] adjustedScoresB;
+    public static String[] pillarBranchesA;
+    public static String[] pillarBranchesB;
+    public static String[] branchElementsA;
+    public static String[] branchElementsB;
+    static boolean[] jb;
+    static boolean[] flagArrayKb;
+    static boolean[] flagArrayLb;
 
     static {
         // Array.newInstance with the dimension array {4, 3} builds a full rectangular
@@ -216,43 +218,43 @@ public class BaziCompatibility {
         // firstGrid[0..3][0..2] without creating rows first. The cast is needed because
         // newInstance returns Object.
         int[] firstGridSize = {4, 3};
-        firstGrid = (String[][]) Array.newInstance(String.class, firstGridSize);
+        upperGridA = (String[][]) Array.newInstance(String.class, firstGridSize);
         int[] secondGridSize = {4, 3};
-        secondGrid = (String[][]) Array.newInstance(String.class, secondGridSize);
+        lowerGridA = (String[][]) Array.newInstance(String.class, secondGridSize);
         // secondTriple and the String lists below have the sizes shown in their allocations:
         // three, nine, eight or ten slots. All elements start null.
-        secondTriple = new String[3];
+        yearStemsB = new String[3];
         int[] thirdGridSize = {4, 3};
-        thirdGrid = (String[][]) Array.newInstance(String.class, thirdGridSize);
+        upperGridB = (String[][]) Array.newInstance(String.class, thirdGridSize);
         int[] fourthGridSize = {4, 3};
-        fourthGrid = (String[][]) Array.newInstance(String.class, fourthGridSize);
-        thirdNineList = new String[9];
-        fourthNineList = new String[9];
-        firstEightList = new String[8];
-        fifthNineList = new String[9];
-        sixthNineList = new String[9];
-        secondEightList = new String[8];
-        firstTenList = new String[10];
-        secondTenList = new String[10];
+        lowerGridB = (String[][]) Array.newInstance(String.class, fourthGridSize);
+        upperRowA = new String[9];
+        lowerRowA = new String[9];
+        pillarElementsA = new String[8];
+        upperRowB = new String[9];
+        lowerRowB = new String[9];
+        pillarElementsB = new String[8];
+        bottomRowA = new String[10];
+        bottomRowB = new String[10];
         // The int tables hold five or six values each and start filled with zeros. Indexes run
         // from zero to length minus one, so index 5 of a five-value table throws
         // ArrayIndexOutOfBoundsException.
-        firstFiveValues = new int[5];
-        firstSixValues = new int[6];
-        secondFiveValues = new int[5];
-        secondSixValues = new int[6];
-        thirdSixValues = new int[6];
-        fourthSixValues = new int[6];
+        elementTallyA = new int[5];
+        elementScoreA = new int[6];
+        elementTallyB = new int[5];
+        elementScoreB = new int[6];
+        adjustedScoresA = new int[6];
+        adjustedScoresB = new int[6];
         // The four five-slot text arrays start with every element null.
-        firstFiveTexts = new String[5];
-        secondFiveTexts = new String[5];
-        thirdFiveTexts = new String[5];
-        fourthFiveTexts = new String[5];
+        pillarBranchesA = new String[5];
+        pillarBranchesB = new String[5];
+        branchElementsA = new String[5];
+        branchElementsB = new String[5];
         // firstMarks and secondMarks have five slots but thirdMarks only four, so index 4 is valid
         // only for the first two. All start false.
-        firstMarks = new boolean[5];
-        secondMarks = new boolean[5];
-        thirdMarks = new boolean[4];
+        jb = new boolean[5];
+        flagArrayKb = new boolean[5];
+        flagArrayLb = new boolean[4];
     }
 
     // Marriage advice text (HTML)
@@ -264,7 +266,7 @@ public class BaziCompatibility {
     }
 
     // Lunar mansion name for a lunar month and day; empty string when no entry matches
-    public static String lunarMansion(int month, int day) {
+    public static String getLunarMansion(int month, int day) {
         // Tests 27 condition blocks in a fixed order and returns the name of the first block whose
         // pairs include (month, day). Within a month, each following day moves to the next block,
         // and after the last block the sequence wraps back to this first one. For example, in
@@ -486,7 +488,6 @@ public class BaziCompatibility {
      * an array of at least five elements. Otherwise the first write throws NullPointerException or
      * ArrayIndexOutOfBoundsException, and only after the whole table has been scanned.
      */
-    static boolean[] jb;
 
     // Looks up the four branches in the table; the outcome goes to jb[1..4] and db.
     public static void evaluate(String jiazi1,
@@ -2099,7 +2100,6 @@ public class BaziCompatibility {
      * given an array of length five or more before the first call, or the writes at the end of
      * evaluateRelation throw.
      */
-    static boolean[] flagArrayKb;
 
     // Matches four earthly-branch characters against a fixed table, then sets flagArrayKb[1..4]
     // and indexEb to the matching result.
@@ -3524,8 +3524,8 @@ public class BaziCompatibility {
     /**
      * Nine slots, but only indices 2 and 4 are read in these methods.
      */
-    public static String[] branchesA = new String[9];
-    public static String[] branchesB = new String[9];
+    public static String[] branchesA = pillarsA;
+    public static String[] branchesB = pillarsB;
     /**
      * Read only at indices 1 to 4, so each array needs at least five elements and no null entries
      * in that range.
@@ -3535,15 +3535,15 @@ public class BaziCompatibility {
     /**
      * Read at indices 1 to 4 right after the evaluateRelation call in describeBirthYears.
      */
-    static boolean[] firstYearMatches;
-    static boolean[] secondYearMatches;
+    static boolean[] firstYearMatches = jb;
+    static boolean[] secondYearMatches = flagArrayKb;
 
     /** Rates the combination of both persons' life trigrams (a value of 5 is replaced by gender). */
     public static void evaluatePillarCombo() {
         // Only flags[1] is read. It records whether any pairing table matched the two values.
         boolean[] flags = new boolean[11];
-        int valueN = countN;
-        int valueU = countU;
+        int valueN = kuaNumberA;
+        int valueU = kuaNumberB;
         for (int i = 1; i <= 10; i++) {
             flags[i] = false;
         }
@@ -3551,12 +3551,12 @@ public class BaziCompatibility {
         // Example: countN 5 with genderMale "男" becomes 2, and with "女" it becomes 8. With any
         // other text it stays 5 and can only match the 伏位 case of 5 with 5.
         if (valueN == 5) {
-            if (genderMale.equals("男")) valueN = 2;
-            if (genderMale.equals("女")) valueN = 8;
+            if (genderA.equals("男")) valueN = 2;
+            if (genderA.equals("女")) valueN = 8;
         }
         if (valueU == 5) {
-            if (genderMaleAlt.equals("男")) valueU = 2;
-            if (genderMaleAlt.equals("女")) valueU = 8;
+            if (genderB.equals("男")) valueU = 2;
+            if (genderB.equals("女")) valueU = 8;
         }
 
         String combination;
@@ -3627,43 +3627,43 @@ public class BaziCompatibility {
         // 生气, 天医 and 延年 score 5; 六煞, 伏位 and 祸害 score 3; 绝命 and 五鬼 score 0. An empty combination
         // string matches none of these blocks.
         if (combination.equals("生气")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[生气]，此为上等婚，可和睦相处，白头到老。";
-            if (flag) combinationNote = "二位命卦组成[生气]，此为上等组合，可和睦相处，互相帮助。";
+            if (marriageMode) combinationNote = "二位命卦组成[生气]，此为上等婚，可和睦相处，白头到老。";
+            if (relationMode) combinationNote = "二位命卦组成[生气]，此为上等组合，可和睦相处，互相帮助。";
             combinationScore = 5;
         }
         if (combination.equals("天医")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[天医]，此为上等婚，可和睦相处，白头到老。";
-            if (flag) combinationNote = "二位命卦组成[天医]，此为上等组合，可和睦相处，互相帮助。";
+            if (marriageMode) combinationNote = "二位命卦组成[天医]，此为上等婚，可和睦相处，白头到老。";
+            if (relationMode) combinationNote = "二位命卦组成[天医]，此为上等组合，可和睦相处，互相帮助。";
             combinationScore = 5;
         }
         if (combination.equals("延年")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[延年]，此为上等婚，可和睦相处，白头到老。";
-            if (flag) combinationNote = "二位命卦组成[延年]，此为上等组合，可和睦相处，互相帮助。";
+            if (marriageMode) combinationNote = "二位命卦组成[延年]，此为上等婚，可和睦相处，白头到老。";
+            if (relationMode) combinationNote = "二位命卦组成[延年]，此为上等组合，可和睦相处，互相帮助。";
             combinationScore = 5;
         }
         if (combination.equals("六煞")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[六煞]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
-            if (flag) combinationNote = "二位命卦组成[六煞]，此为中等组合，需要互相迁就忍让，方免无忧。";
+            if (marriageMode) combinationNote = "二位命卦组成[六煞]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
+            if (relationMode) combinationNote = "二位命卦组成[六煞]，此为中等组合，需要互相迁就忍让，方免无忧。";
             combinationScore = 3;
         }
         if (combination.equals("伏位")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[伏位]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
-            if (flag) combinationNote = "二位命卦组成[伏位]，此为中等组合，需要互相迁就忍让，方免无忧。";
+            if (marriageMode) combinationNote = "二位命卦组成[伏位]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
+            if (relationMode) combinationNote = "二位命卦组成[伏位]，此为中等组合，需要互相迁就忍让，方免无忧。";
             combinationScore = 3;
         }
         if (combination.equals("祸害")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[祸害]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
-            if (flag) combinationNote = "二位命卦组成[祸害]，此为中等组合，需要互相迁就忍让，方免无忧。";
+            if (marriageMode) combinationNote = "二位命卦组成[祸害]，此为中等婚，虽能和睦相处，但磕磕绊绊难免。";
+            if (relationMode) combinationNote = "二位命卦组成[祸害]，此为中等组合，需要互相迁就忍让，方免无忧。";
             combinationScore = 3;
         }
         if (combination.equals("绝命")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[绝命]，此为下等婚，这是极其不利婚配的组合，尽量避免。";
-            if (flag) combinationNote = "二位命卦组成[绝命]，此为下等组合，这是极其不利的组合，难以和谐相处。";
+            if (marriageMode) combinationNote = "二位命卦组成[绝命]，此为下等婚，这是极其不利婚配的组合，尽量避免。";
+            if (relationMode) combinationNote = "二位命卦组成[绝命]，此为下等组合，这是极其不利的组合，难以和谐相处。";
             combinationScore = 0;
         }
         if (combination.equals("五鬼")) {
-            if (detailEnabled) combinationNote = "二位命卦组成[五鬼]，此为下等婚，这是极其不利婚配的组合，尽量避免。";
-            if (flag) combinationNote = "二位命卦组成[五鬼]，此为下等组合，这是极其不利的组合，难以和谐相处。";
+            if (marriageMode) combinationNote = "二位命卦组成[五鬼]，此为下等婚，这是极其不利婚配的组合，尽量避免。";
+            if (relationMode) combinationNote = "二位命卦组成[五鬼]，此为下等组合，这是极其不利的组合，难以和谐相处。";
             combinationScore = 0;
         }
         // Reached only when a value lies outside 1 to 9, or when exactly one side is an unreplaced
@@ -3679,8 +3679,8 @@ public class BaziCompatibility {
     public static void compareFirstRecords() {
         // Both tests read genderMale. If it holds neither gender string, evaluate is not called at
         // all.
-        if (genderMale.equals("男")) evaluate(branchesA[2], branchesA[4], branchesB[2], branchesB[4]);
-        if (genderMale.equals("女")) evaluate(branchesB[2], branchesB[4], branchesA[2], branchesA[4]);
+        if (genderA.equals("男")) evaluate(branchesA[2], branchesA[4], branchesB[2], branchesB[4]);
+        if (genderA.equals("女")) evaluate(branchesB[2], branchesB[4], branchesA[2], branchesA[4]);
     }
 
     /** Counts the pillars (1 to 4) whose element pair between man and woman is favourable. */
@@ -3693,7 +3693,7 @@ public class BaziCompatibility {
         // The two loops test the same twelve ordered pairs with roles swapped, so the man's
         // element is always on the left. Man 木 with woman 火 matches, but man 火 with woman 木 does
         // not. If genderMale is neither gender string, no loop runs and matchCount stays 0.
-        if (genderMale.equals("男")) {
+        if (genderA.equals("男")) {
             for (int i = 1; i <= 4; i++) {
                 if ((firstElements[i].equals("木") && secondElements[i].equals("火")) ||
                         (firstElements[i].equals("木") && secondElements[i].equals("土")) ||
@@ -3711,7 +3711,7 @@ public class BaziCompatibility {
                 }
             }
         }
-        if (genderMale.equals("女")) {
+        if (genderA.equals("女")) {
             for (int i = 1; i <= 4; i++) {
                 if ((secondElements[i].equals("木") && firstElements[i].equals("火")) ||
                         (secondElements[i].equals("木") && firstElements[i].equals("土")) ||
@@ -3733,7 +3733,7 @@ public class BaziCompatibility {
         // Collects one sentence per matching pillar, in pillar order, before the closing sentence
         // is added.
         String summary = "";
-        if (detailEnabled) {
+        if (marriageMode) {
             if (matched[1]) summary = "" + "二人年柱纳音为吉配。";
             if (matched[2]) summary += "二人月柱纳音为吉配。";
             if (matched[3]) summary += "二人日柱纳音为吉配。";
@@ -3745,7 +3745,7 @@ public class BaziCompatibility {
         }
         // Runs after the detailEnabled block, so when both switches are on its elementSummary
         // assignment is the final one.
-        if (flag) {
+        if (relationMode) {
             if (matched[1]) summary += "二人年柱纳音为配合很好。";
             if (matched[2]) summary += "二人月柱纳音为配合很好。";
             if (matched[3]) summary += "二人日柱纳音为配合很好。";
@@ -3767,8 +3767,8 @@ public class BaziCompatibility {
         // Like compareFirstRecords, this passes the man's slots 2 and 4 first. If genderMale is
         // neither gender string, evaluateRelation is skipped and the match arrays are read with
         // whatever they already hold.
-        if (genderMale.equals("男")) evaluateRelation(branchesA[2], branchesA[4], branchesB[2], branchesB[4]);
-        if (genderMale.equals("女")) evaluateRelation(branchesB[2], branchesB[4], branchesA[2], branchesA[4]);
+        if (genderA.equals("男")) evaluateRelation(branchesA[2], branchesA[4], branchesB[2], branchesB[4]);
+        if (genderA.equals("女")) evaluateRelation(branchesB[2], branchesB[4], branchesA[2], branchesA[4]);
 
         // The last line needs index 4 true in both arrays, not just one, and then overrides every
         // earlier note. If no test holds, birthYearNote keeps its previous value.
@@ -3827,7 +3827,6 @@ public class BaziCompatibility {
      * Otherwise the reset loop fails with NullPointerException or ArrayIndexOutOfBoundsException.
      * After a call, at most one of the three is true.
      */
-    static boolean[] flagArrayLb;
 
     /**
      * Looks up the lunar mansion of both sides and sets the relation between them,
@@ -3847,10 +3846,10 @@ public class BaziCompatibility {
         relation = "";
         // getLunarMansion's String result is compared with equals below, so a null result would
         // throw NullPointerException at the first comparison.
-        firstChar = getLunarMansion(monthW, branchOne);
+        firstChar = getLunarMansion(lunarMonthA, lunarDayA);
         // Same lookup for the second side; secondChar is only ever the argument of equals, so only
         // firstChar must be non-null.
-        secondChar = getLunarMansion(dayEa, branchTwo);
+        secondChar = getLunarMansion(lunarMonthB, lunarDayB);
         // same mansion on both sides
         if (firstChar.equals(secondChar)) {
             // Set before the table is consulted. No block lists its own key among its partners, so
@@ -4698,7 +4697,7 @@ public class BaziCompatibility {
      * only ever set to true and never cleared, so a caller that reuses the array across pairs must
      * reset it, or flags from earlier pairs build up.
      */
-    static boolean[] relationFlags;
+    static boolean[] relationFlags = flagArrayLb;
 
     /**
      * 根据 firstChar 与 secondChar 的组合，设置关系名称 relation 及 relationFlags 中对应的标志。
@@ -5518,9 +5517,9 @@ public class BaziCompatibility {
      * Not allocated here; computeScore reads slots 1 and 2, so it must be assigned with at least
      * three entries first.
      */
-    public static String[] cyclesA;
+    public static String[] cyclesA = lowerRowA;
 
-    public static String[] cyclesB;
+    public static String[] cyclesB = lowerRowB;
 
     /** 合婚评分 */
     public static int indexIb;
@@ -5813,9 +5812,9 @@ public class BaziCompatibility {
     /** 乙方属相 */
     public static String mg_B = "";
     /** 甲方八字，下标2、4、6、8为年、月、日、时支 */
-    public static String[] branches_A = new String[9];
+    public static String[] branches_A = pillarsA;
     /** 乙方八字，下标2、4、6、8为年、月、日、时支 */
-    public static String[] branches_B = new String[9];
+    public static String[] branches_B = pillarsB;
     /** 甲方四柱，下标1至4为年、月、日、时柱 */
     public static String[] glz_A;
     /** 乙方四柱，下标1至4为年、月、日、时柱 */
@@ -5957,10 +5956,10 @@ public class BaziCompatibility {
             // Highest zodiac score. Unlike the branches above, the text here depends on blgDetail
             // and blgDescrible.
             indexAb = 10;
-            if (blgDetail) {
+            if (marriageMode) {
                 result3 = "二位属相相合，这是很好的组合，两人心心相印，天作之合，安富尊荣。";
             }
-            if (blgDescrible) {
+            if (relationMode) {
                 result3 = "二位属相相合，这是很好的组合，两个在一起能互相融洽配合。";
             }
             flag[2] = true;
@@ -5974,39 +5973,39 @@ public class BaziCompatibility {
 
         // mg_A and mg_B are supplied by the caller and are not derived from the branches here, so
         // they must be set before the call.
-        result3 += "(" + myName + "属相：" + mg_A + " " + computerName + "属相：" + mg_B + ")";
+        result3 += "(" + partyA + "属相：" + mg_A + " " + partyB + "属相：" + mg_B + ")";
         // The prefix is an HTML line break plus two full-width spaces, six characters in all. The
         // length test at the end relies on that count.
         String conflicts = "<br>　　";
 
         //年柱
-        if (Pattern.isPairMatch(glz_A[1], glz_B[1])) {
+        if (BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             conflicts += "二人年柱天克地冲。";
             indexHb -= 10;
         }
-        if (!Pattern.isPairMatch(glz_A[1], glz_B[1])) {
+        if (!BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             if (GanZhiTable.isClash(branches_A[2], branches_B[2])) {
                 conflicts += "二人年柱地支相冲。";
                 indexHb -= 8;
             }
         }
         //月柱
-        if (Pattern.isPairMatch(glz_A[2], glz_B[2])) {
+        if (BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             conflicts += "二人月柱天克地冲。";
             indexHb -= 5;
         }
-        if (!Pattern.isPairMatch(glz_A[2], glz_B[2])) {
+        if (!BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             if (GanZhiTable.isClash(branches_A[4], branches_B[4])) {
                 conflicts += "二人月柱地支相冲。";
                 indexHb -= 4;
             }
         }
         //日柱
-        if (Pattern.isPairMatch(glz_A[3], glz_B[3])) {
+        if (BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             conflicts += "二人日柱天克地冲。";
             indexHb -= 5;
         }
-        if (!Pattern.isPairMatch(glz_A[3], glz_B[3])) {
+        if (!BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             if (GanZhiTable.isClash(branches_A[6], branches_B[6])) {
                 conflicts += "二人日柱地支相冲。";
                 indexHb -= 4;
@@ -6023,11 +6022,11 @@ public class BaziCompatibility {
             indexHb -= 2;
         }
         //时柱
-        if (Pattern.isPairMatch(glz_A[4], glz_B[4])) {
+        if (BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             conflicts += "二人时柱天克地冲。";
             indexHb -= 2;
         }
-        if (!Pattern.isPairMatch(glz_A[4], glz_B[4])) {
+        if (!BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             if (GanZhiTable.isClash(branches_A[8], branches_B[8])) {
                 conflicts += "二人时柱地支相冲。";
                 indexHb -= 1;
@@ -7031,4 +7030,127 @@ public class BaziCompatibility {
 
 		return advice;
 	}
+
+    // 两人资料与各步结果中，上面没有的几项
+    public static boolean customFavorA, customFavorB;
+    public static String headerA, leapMarkA, reportA, reportB, elementStringA, elementStringB, favorLabelA, favorLabelB,
+            marriageTextB, personalityTextB, jieShaHit;
+    public static int elementCountA, elementCountB, startAgeA, startAgeB, marriageBonus;
+    public static int matchScore1, matchScore2, matchScore3, matchScore4, matchScore5, matchScore6, matchScore7,
+            matchScore8, matchScore9, matchScore10, matchScore11;
+    public static String matchText1, matchText2, matchText3, matchText4, matchText5, matchText6, matchText7,
+            matchText8, matchText9, matchText10, matchText11;
+
+    // 第1步：血型（先清空上一对的结果）
+    public static void matchStep1() {
+        resetFields();
+        computeBloodCompatibility();
+        matchScore1 = bloodScore;
+        matchText1 = bloodDescription;
+    }
+
+    // 第2步：星座，由双方的公历生日得出
+    public static void matchStep2() {
+        zodiac1 = Solar.fromYmd(solarYearA, solarMonthA, solarDayA).getXingZuo() + "座";
+        zodiac2 = Solar.fromYmd(solarYearB, solarMonthB, solarDayB).getXingZuo() + "座";
+        computeZodiacCompatibility();
+        matchScore2 = zodiacScore;
+        matchText2 = summary;
+    }
+
+    // 第3步：属相及四柱冲刑害（四柱扣分见第9步）
+    public static void matchStep3() {
+        mg_A = Solar.fromYmdHms(solarYearA, solarMonthA, solarDayA, solarHourA, solarMinuteA, 0).getLunar().getYearShengXiaoExact();
+        mg_B = Solar.fromYmdHms(solarYearB, solarMonthB, solarDayB, solarHourB, solarMinuteB, 0).getLunar().getYearShengXiaoExact();
+        glz_A = new String[5];
+        glz_B = new String[5];
+        for (int i = 1; i <= 4; i++) {
+            glz_A[i] = pillarsA[2 * i - 1] + pillarsA[2 * i];
+            glz_B[i] = pillarsB[2 * i - 1] + pillarsB[2 * i];
+        }
+        checkCompatibility();
+        matchScore3 = indexAb;
+        matchText3 = result3;
+    }
+
+    // 第4步：命卦组合
+    public static void matchStep4() {
+        evaluatePillarCombo();
+        matchScore4 = combinationScore;
+        matchText4 = combinationNote;
+    }
+
+    // 第5步：四柱纳音五行
+    public static void matchStep5() {
+        firstElements = new String[5];
+        secondElements = new String[5];
+        for (int i = 1; i <= 4; i++) {
+            String naYinA = BaziChart.a(pillarsA[2 * i - 1] + pillarsA[2 * i]);
+            String naYinB = BaziChart.a(pillarsB[2 * i - 1] + pillarsB[2 * i]);
+            firstElements[i] = naYinA.substring(naYinA.length() - 1);
+            secondElements[i] = naYinB.substring(naYinB.length() - 1);
+        }
+        scoreElementPairs();
+        matchScore5 = harmonyLevel;
+        matchText5 = elementSummary;
+    }
+
+    // 第6步：年支、月支（男方在前）
+    public static void matchStep6() {
+        compareFirstRecords();
+        matchScore6 = db;
+        matchText6 = label;
+    }
+
+    // 第7步：出生年月组合
+    public static void matchStep7() {
+        describeBirthYears();
+        matchScore7 = indexEb;
+        matchText7 = birthYearNote;
+    }
+
+    // 第8步：二十八宿定前世缘分
+    public static void matchStep8() {
+        describeRelation();
+        matchScore8 = indexCb;
+        matchText8 = relationText;
+    }
+
+    // 第9步：四柱冲刑害扣分；日柱等合婚评分只在配婚时计入
+    public static void matchStep9() {
+        computeScore();
+        marriageBonus = indexIb;
+        matchScore9 = indexHb;
+        matchText9 = textEight;
+    }
+
+    // 第10步：十神互补，分数为比劫、印、官杀、财、食伤
+    public static void matchStep10() {
+        partyAScores = adjustedScoresA;
+        partyBScores = adjustedScoresB;
+        evaluate();
+        matchScore10 = score;
+        matchText10 = result2;
+    }
+
+    // 第11步：喜用神互补，分数为金木水火土
+    public static void matchStep11() {
+        partyAFavors1 = flagY;
+        partyAFavors2 = flagZ;
+        partyAFavors3 = flagA;
+        partyAFavors4 = flagB;
+        partyAFavors5 = flagC;
+        partyBFavors1 = flagD;
+        partyBFavors2 = flagE;
+        partyBFavors3 = flagF;
+        partyBFavors4 = flagG;
+        partyBFavors5 = flagH;
+        countA = elementCountA;
+        countB = elementCountB;
+        partyAScores = elementScoreA;
+        partyBScores = elementScoreB;
+        evaluate2();
+        matchScore11 = pingfen;
+        matchText11 = result;
+    }
 }

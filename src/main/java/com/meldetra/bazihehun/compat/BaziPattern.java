@@ -54,7 +54,7 @@ public class BaziPattern {
      * equals is called on it first. adjustedScores must have at least six entries, because index 5
      * is read on every call.
      */
-    public static void determinePattern() {
+    public static void analyzeChart() {
         // This group fires only for these stem/branch pairs: 甲寅, 乙卯, 丙 or 戊 with 巳, 丁 or 己 with 午,
         // 庚申, 辛酉, 壬亥 and 癸子. None of them also meets the 月刃格 test below, so at most one of the two
         // groups runs.
@@ -3310,7 +3310,7 @@ public class BaziPattern {
 
     // Appends the seasonal commentary and the favorable-element analysis for a Ren or Gui water
     // day stem, chosen by the month branch.
-    public static void renWater() {
+    public static void interpretRenWater() {
         // Each month is a separate if rather than an else-if. Since pillars[4] holds one value, at
         // most one block fires per call, but all 24 comparisons still run. pillars must have at
         // least six entries, and indexes 4 and 5 must be non-null, or equals throws.
@@ -3944,7 +3944,7 @@ public class BaziPattern {
      * Ties go to the later argument, which makes no difference for ints. This is an instance
      * method in an otherwise static class, so calling it needs an instance.
      */
-    private int maxOfFour(int first, int second, int third, int fourth) {
+    private int combineRootScores(int first, int second, int third, int fourth) {
         int max;
 
         if (first <= second) {
@@ -4566,7 +4566,7 @@ public class BaziPattern {
     /**
      * Marks every element that any three of the four branch pillars resolve to.
      */
-    public static void interpretMetalStemByMonth() {
+    public static void markElementPresence() {
         // The four triples are every way to pick three of the branch pillars 2, 4, 6 and 8, so
         // pillars needs at least 9 entries. The result of dominantElement is compared with equals,
         // so it must not return null. Each element below repeats all four calls, giving up to 16
@@ -4913,7 +4913,7 @@ public class BaziPattern {
     public static boolean[][] pillarFlags;
 
     // Sorts each of the ten entries into one of three levels: above 8, 7 to 8, or 6 and below.
-    public static void computeScores2() {
+    public static void computeExtraScores() {
         // Only rows 1 to 10 are cleared, because reset() does not touch pillarFlags. Without this,
         // a level set for an earlier chart would survive into the next one.
         for(int row = 1; row <= 10; ++row) {
@@ -4928,168 +4928,168 @@ public class BaziPattern {
         // Each row reads its own score: rows 1 to 10 use clashHourFlag, earthFlag, lastShang,
         // lastShi, lastTalent, lastCai, lastYin, lastXiao, killWeightQa and lastJie in turn. A row
         // whose godFlags entry is false keeps all three levels false.
-        if (BaziAnalysis.godFlags[1] && clashHourFlag > 8) {
+        if (GanZhiTable.godFlags[1] && clashHourFlag > 8) {
             pillarFlags[1][0] = true;
         }
 
         // For integer scores this band is exactly 7 or 8, so the three tests of a row never
         // overlap.
-        if (BaziAnalysis.godFlags[1] && clashHourFlag <= 8 && clashHourFlag > 6) {
+        if (GanZhiTable.godFlags[1] && clashHourFlag <= 8 && clashHourFlag > 6) {
             pillarFlags[1][1] = true;
         }
 
         // The low level also needs both support flags of the row's pair to be false. Otherwise the
         // row ends with no level at all. Example: clashHourFlag = 5 with godSupportFlags[2] true
         // leaves pillarFlags[1][0..2] all false.
-        if (BaziAnalysis.godFlags[1] && clashHourFlag <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[1] && clashHourFlag <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[1] && !weights[2]) {
                 pillarFlags[1][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[2] && earthFlag > 8) {
+        if (GanZhiTable.godFlags[2] && earthFlag > 8) {
             pillarFlags[2][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[2] && earthFlag <= 8 && earthFlag > 6) {
+        if (GanZhiTable.godFlags[2] && earthFlag <= 8 && earthFlag > 6) {
             pillarFlags[2][1] = true;
         }
 
         // Rows 1 and 2 share the support pair 1 and 2. Each later pair of rows shares the pair
         // with the same numbers: rows 3 and 4 use 3 and 4, rows 5 and 6 use 5 and 6, and so on up
         // to rows 9 and 10.
-        if (BaziAnalysis.godFlags[2] && earthFlag <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[2] && earthFlag <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[1] && !weights[2]) {
                 pillarFlags[2][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[3] && lastShang > 8) {
+        if (GanZhiTable.godFlags[3] && lastShang > 8) {
             pillarFlags[3][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[3] && lastShang <= 8 && lastShang > 6) {
+        if (GanZhiTable.godFlags[3] && lastShang <= 8 && lastShang > 6) {
             pillarFlags[3][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[3] && lastShang <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[3] && lastShang <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[3] && !weights[4]) {
                 pillarFlags[3][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[4] && lastShi > 8) {
+        if (GanZhiTable.godFlags[4] && lastShi > 8) {
             pillarFlags[4][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[4] && lastShi <= 8 && lastShi > 6) {
+        if (GanZhiTable.godFlags[4] && lastShi <= 8 && lastShi > 6) {
             pillarFlags[4][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[4] && lastShi <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[4] && lastShi <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[3] && !weights[4]) {
                 pillarFlags[4][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[5] && lastTalent > 8) {
+        if (GanZhiTable.godFlags[5] && lastTalent > 8) {
             pillarFlags[5][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[5] && lastTalent <= 8 && lastTalent > 6) {
+        if (GanZhiTable.godFlags[5] && lastTalent <= 8 && lastTalent > 6) {
             pillarFlags[5][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[5] && lastTalent <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[5] && lastTalent <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[5] && !weights[6]) {
                 pillarFlags[5][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[6] && lastCai > 8) {
+        if (GanZhiTable.godFlags[6] && lastCai > 8) {
             pillarFlags[6][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[6] && lastCai <= 8 && lastCai > 6) {
+        if (GanZhiTable.godFlags[6] && lastCai <= 8 && lastCai > 6) {
             pillarFlags[6][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[6] && lastCai <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[6] && lastCai <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[5] && !weights[6]) {
                 pillarFlags[6][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[7] && lastYin > 8) {
+        if (GanZhiTable.godFlags[7] && lastYin > 8) {
             pillarFlags[7][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[7] && lastYin <= 8 && lastYin > 6) {
+        if (GanZhiTable.godFlags[7] && lastYin <= 8 && lastYin > 6) {
             pillarFlags[7][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[7] && lastYin <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[7] && lastYin <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[7] && !weights[8]) {
                 pillarFlags[7][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[8] && lastXiao > 8) {
+        if (GanZhiTable.godFlags[8] && lastXiao > 8) {
             pillarFlags[8][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[8] && lastXiao <= 8 && lastXiao > 6) {
+        if (GanZhiTable.godFlags[8] && lastXiao <= 8 && lastXiao > 6) {
             pillarFlags[8][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[8] && lastXiao <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[8] && lastXiao <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[7] && !weights[8]) {
                 pillarFlags[8][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[9] && killWeightQa > 8) {
+        if (GanZhiTable.godFlags[9] && killWeightQa > 8) {
             pillarFlags[9][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[9] && killWeightQa <= 8 && killWeightQa > 6) {
+        if (GanZhiTable.godFlags[9] && killWeightQa <= 8 && killWeightQa > 6) {
             pillarFlags[9][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[9] && killWeightQa <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[9] && killWeightQa <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[9] && !weights[10]) {
                 pillarFlags[9][2] = true;
             }
         }
 
-        if (BaziAnalysis.godFlags[10] && lastJie > 8) {
+        if (GanZhiTable.godFlags[10] && lastJie > 8) {
             pillarFlags[10][0] = true;
         }
 
-        if (BaziAnalysis.godFlags[10] && lastJie <= 8 && lastJie > 6) {
+        if (GanZhiTable.godFlags[10] && lastJie <= 8 && lastJie > 6) {
             pillarFlags[10][1] = true;
         }
 
-        if (BaziAnalysis.godFlags[10] && lastJie <= 6) {
-            weights = BaziAnalysis.godSupportFlags;
+        if (GanZhiTable.godFlags[10] && lastJie <= 6) {
+            weights = GanZhiTable.godSupportFlags;
 
             if (!weights[9] && !weights[10]) {
                 pillarFlags[10][2] = true;
@@ -5200,13 +5200,13 @@ public class BaziPattern {
         // A 5 with 3 pairing counts only when neither stem has a rival. Slot 1 must not repeat
         // slot 5's stem, and slot 7 must not repeat slot 3's stem. It also needs slot 4 to be an
         // earth branch by branchElement, or to be 午.
-        if (BaziAnalysis.pillarChars[5].equals("甲") && BaziAnalysis.pillarChars[3].equals("己") && !BaziAnalysis.pillarChars[1].equals("甲") && !BaziAnalysis.pillarChars[7].equals("己") && (BaziAnalysis.branchElement(BaziAnalysis.pillarChars[4]).equals("土") || BaziAnalysis.pillarChars[4].equals("午"))) {
+        if (GanZhiTable.pillarChars[5].equals("甲") && GanZhiTable.pillarChars[3].equals("己") && !GanZhiTable.pillarChars[1].equals("甲") && !GanZhiTable.pillarChars[7].equals("己") && (GanZhiTable.branchElement(GanZhiTable.pillarChars[4]).equals("土") || GanZhiTable.pillarChars[4].equals("午"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[0][0] = true;
             elementTable[0][0] = "土";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("甲") && BaziAnalysis.pillarChars[7].equals("己") && (!BaziAnalysis.pillarChars[3].equals("己") || BaziAnalysis.pillarChars[3].equals("己") && BaziAnalysis.pillarChars[1].equals("甲")) && (BaziAnalysis.branchElement(BaziAnalysis.pillarChars[4]).equals("土") || BaziAnalysis.pillarChars[4].equals("午"))) {
+        if (GanZhiTable.pillarChars[5].equals("甲") && GanZhiTable.pillarChars[7].equals("己") && (!GanZhiTable.pillarChars[3].equals("己") || GanZhiTable.pillarChars[3].equals("己") && GanZhiTable.pillarChars[1].equals("甲")) && (GanZhiTable.branchElement(GanZhiTable.pillarChars[4]).equals("土") || GanZhiTable.pillarChars[4].equals("午"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[0][0] = true;
             elementTable[0][0] = "土";
@@ -5214,13 +5214,13 @@ public class BaziPattern {
 
         // These are the same two tests with the stems swapped between slots. They write the same
         // cells, so either order of the pair gives the same result.
-        if (BaziAnalysis.pillarChars[5].equals("己") && BaziAnalysis.pillarChars[3].equals("甲") && !BaziAnalysis.pillarChars[7].equals("甲") && !BaziAnalysis.pillarChars[1].equals("己") && (BaziAnalysis.branchElement(BaziAnalysis.pillarChars[4]).equals("土") || BaziAnalysis.pillarChars[4].equals("午"))) {
+        if (GanZhiTable.pillarChars[5].equals("己") && GanZhiTable.pillarChars[3].equals("甲") && !GanZhiTable.pillarChars[7].equals("甲") && !GanZhiTable.pillarChars[1].equals("己") && (GanZhiTable.branchElement(GanZhiTable.pillarChars[4]).equals("土") || GanZhiTable.pillarChars[4].equals("午"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[0][0] = true;
             elementTable[0][0] = "土";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("己") && BaziAnalysis.pillarChars[7].equals("甲") && (!BaziAnalysis.pillarChars[3].equals("甲") || BaziAnalysis.pillarChars[3].equals("甲") && BaziAnalysis.pillarChars[1].equals("己")) && (BaziAnalysis.branchElement(BaziAnalysis.pillarChars[4]).equals("土") || BaziAnalysis.pillarChars[4].equals("午"))) {
+        if (GanZhiTable.pillarChars[5].equals("己") && GanZhiTable.pillarChars[7].equals("甲") && (!GanZhiTable.pillarChars[3].equals("甲") || GanZhiTable.pillarChars[3].equals("甲") && GanZhiTable.pillarChars[1].equals("己")) && (GanZhiTable.branchElement(GanZhiTable.pillarChars[4]).equals("土") || GanZhiTable.pillarChars[4].equals("午"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[0][0] = true;
             elementTable[0][0] = "土";
@@ -5229,7 +5229,7 @@ public class BaziPattern {
         // Column 1 tests slot 2 rather than slot 4 and accepts the pair in either order. Only
         // column 1 rules also set combinationMatchFlags. A chart can satisfy both this rule and a
         // column 0 rule for the same element.
-        if (BaziAnalysis.pillarChars[1].equals("己") && BaziAnalysis.pillarChars[3].equals("甲") && BaziAnalysis.branchElement(BaziAnalysis.pillarChars[2]).equals("土") || BaziAnalysis.pillarChars[3].equals("己") && BaziAnalysis.pillarChars[1].equals("甲") && BaziAnalysis.branchElement(BaziAnalysis.pillarChars[2]).equals("土")) {
+        if (GanZhiTable.pillarChars[1].equals("己") && GanZhiTable.pillarChars[3].equals("甲") && GanZhiTable.branchElement(GanZhiTable.pillarChars[2]).equals("土") || GanZhiTable.pillarChars[3].equals("己") && GanZhiTable.pillarChars[1].equals("甲") && GanZhiTable.branchElement(GanZhiTable.pillarChars[2]).equals("土")) {
             heavilyNullifiedFlags[0] = true;
             combinationMatchFlags[0] = true;
             combinationFlags[0][1] = true;
@@ -5239,32 +5239,32 @@ public class BaziPattern {
         // For 金 the branch condition is wider than for earth. Slot 4 may be 申, 酉, 丑 or 巳, or the
         // three branches in slots 2, 6 and 8 may form 金 through trioCombineElement or
         // trioMeetElement. The trio calls run only when the four single-branch tests all fail.
-        if (BaziAnalysis.pillarChars[5].equals("乙") && BaziAnalysis.pillarChars[3].equals("庚") && !BaziAnalysis.pillarChars[1].equals("乙") && !BaziAnalysis.pillarChars[7].equals("庚") && (BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("酉") || BaziAnalysis.pillarChars[4].equals("丑") || BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金"))) {
+        if (GanZhiTable.pillarChars[5].equals("乙") && GanZhiTable.pillarChars[3].equals("庚") && !GanZhiTable.pillarChars[1].equals("乙") && !GanZhiTable.pillarChars[7].equals("庚") && (GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("酉") || GanZhiTable.pillarChars[4].equals("丑") || GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[1][0] = true;
             elementTable[1][0] = "金";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("乙") && BaziAnalysis.pillarChars[7].equals("庚") && (!BaziAnalysis.pillarChars[3].equals("庚") || BaziAnalysis.pillarChars[3].equals("庚") && BaziAnalysis.pillarChars[1].equals("乙")) && (BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("酉") || BaziAnalysis.pillarChars[4].equals("丑") || BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金"))) {
+        if (GanZhiTable.pillarChars[5].equals("乙") && GanZhiTable.pillarChars[7].equals("庚") && (!GanZhiTable.pillarChars[3].equals("庚") || GanZhiTable.pillarChars[3].equals("庚") && GanZhiTable.pillarChars[1].equals("乙")) && (GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("酉") || GanZhiTable.pillarChars[4].equals("丑") || GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[1][0] = true;
             elementTable[1][0] = "金";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("庚") && BaziAnalysis.pillarChars[3].equals("乙") && !BaziAnalysis.pillarChars[7].equals("乙") && !BaziAnalysis.pillarChars[1].equals("庚") && (BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("酉") || BaziAnalysis.pillarChars[4].equals("丑") || BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金"))) {
+        if (GanZhiTable.pillarChars[5].equals("庚") && GanZhiTable.pillarChars[3].equals("乙") && !GanZhiTable.pillarChars[7].equals("乙") && !GanZhiTable.pillarChars[1].equals("庚") && (GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("酉") || GanZhiTable.pillarChars[4].equals("丑") || GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[1][0] = true;
             elementTable[1][0] = "金";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("庚") && BaziAnalysis.pillarChars[7].equals("乙") && (!BaziAnalysis.pillarChars[3].equals("乙") || BaziAnalysis.pillarChars[3].equals("乙") && BaziAnalysis.pillarChars[1].equals("庚")) && (BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("酉") || BaziAnalysis.pillarChars[4].equals("丑") || BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("金"))) {
+        if (GanZhiTable.pillarChars[5].equals("庚") && GanZhiTable.pillarChars[7].equals("乙") && (!GanZhiTable.pillarChars[3].equals("乙") || GanZhiTable.pillarChars[3].equals("乙") && GanZhiTable.pillarChars[1].equals("庚")) && (GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("酉") || GanZhiTable.pillarChars[4].equals("丑") || GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("金"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[1][0] = true;
             elementTable[1][0] = "金";
         }
 
         // Unlike the earth rule, slot 2 must be exactly 申 here, not merely a 金 branch.
-        if (BaziAnalysis.pillarChars[1].equals("乙") && BaziAnalysis.pillarChars[3].equals("庚") && BaziAnalysis.pillarChars[2].equals("申") || BaziAnalysis.pillarChars[3].equals("乙") && BaziAnalysis.pillarChars[1].equals("庚") && BaziAnalysis.pillarChars[2].equals("申")) {
+        if (GanZhiTable.pillarChars[1].equals("乙") && GanZhiTable.pillarChars[3].equals("庚") && GanZhiTable.pillarChars[2].equals("申") || GanZhiTable.pillarChars[3].equals("乙") && GanZhiTable.pillarChars[1].equals("庚") && GanZhiTable.pillarChars[2].equals("申")) {
             heavilyNullifiedFlags[0] = true;
             combinationMatchFlags[1] = true;
             combinationFlags[1][1] = true;
@@ -5272,32 +5272,32 @@ public class BaziPattern {
         }
 
         // The 水 rows accept 亥, 子 or 申 in slot 4, or a 水 trio over slots 2, 6 and 8.
-        if (BaziAnalysis.pillarChars[5].equals("丙") && BaziAnalysis.pillarChars[3].equals("辛") && !BaziAnalysis.pillarChars[1].equals("丙") && !BaziAnalysis.pillarChars[7].equals("辛") && (BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("子") || BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水"))) {
+        if (GanZhiTable.pillarChars[5].equals("丙") && GanZhiTable.pillarChars[3].equals("辛") && !GanZhiTable.pillarChars[1].equals("丙") && !GanZhiTable.pillarChars[7].equals("辛") && (GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("子") || GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[2][0] = true;
             elementTable[2][0] = "水";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("丙") && BaziAnalysis.pillarChars[7].equals("辛") && (!BaziAnalysis.pillarChars[3].equals("辛") || BaziAnalysis.pillarChars[3].equals("辛") && BaziAnalysis.pillarChars[1].equals("丙")) && (BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("子") || BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水"))) {
+        if (GanZhiTable.pillarChars[5].equals("丙") && GanZhiTable.pillarChars[7].equals("辛") && (!GanZhiTable.pillarChars[3].equals("辛") || GanZhiTable.pillarChars[3].equals("辛") && GanZhiTable.pillarChars[1].equals("丙")) && (GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("子") || GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[2][0] = true;
             elementTable[2][0] = "水";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("辛") && BaziAnalysis.pillarChars[3].equals("丙") && !BaziAnalysis.pillarChars[7].equals("丙") && !BaziAnalysis.pillarChars[1].equals("辛") && (BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("子") || BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水"))) {
+        if (GanZhiTable.pillarChars[5].equals("辛") && GanZhiTable.pillarChars[3].equals("丙") && !GanZhiTable.pillarChars[7].equals("丙") && !GanZhiTable.pillarChars[1].equals("辛") && (GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("子") || GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[2][0] = true;
             elementTable[2][0] = "水";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("辛") && BaziAnalysis.pillarChars[7].equals("丙") && (!BaziAnalysis.pillarChars[3].equals("丙") || BaziAnalysis.pillarChars[3].equals("丙") && BaziAnalysis.pillarChars[1].equals("辛")) && (BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("子") || BaziAnalysis.pillarChars[4].equals("申") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("水"))) {
+        if (GanZhiTable.pillarChars[5].equals("辛") && GanZhiTable.pillarChars[7].equals("丙") && (!GanZhiTable.pillarChars[3].equals("丙") || GanZhiTable.pillarChars[3].equals("丙") && GanZhiTable.pillarChars[1].equals("辛")) && (GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("子") || GanZhiTable.pillarChars[4].equals("申") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("水"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[2][0] = true;
             elementTable[2][0] = "水";
         }
 
         // Slot 2 must be exactly 亥.
-        if (BaziAnalysis.pillarChars[1].equals("丙") && BaziAnalysis.pillarChars[3].equals("辛") && BaziAnalysis.pillarChars[2].equals("亥") || BaziAnalysis.pillarChars[3].equals("丙") && BaziAnalysis.pillarChars[1].equals("辛") && BaziAnalysis.pillarChars[2].equals("亥")) {
+        if (GanZhiTable.pillarChars[1].equals("丙") && GanZhiTable.pillarChars[3].equals("辛") && GanZhiTable.pillarChars[2].equals("亥") || GanZhiTable.pillarChars[3].equals("丙") && GanZhiTable.pillarChars[1].equals("辛") && GanZhiTable.pillarChars[2].equals("亥")) {
             heavilyNullifiedFlags[0] = true;
             combinationMatchFlags[2] = true;
             combinationFlags[2][1] = true;
@@ -5305,32 +5305,32 @@ public class BaziPattern {
         }
 
         // The 木 rows accept 寅, 卯, 亥 or 未 in slot 4, or a 木 trio over slots 2, 6 and 8.
-        if (BaziAnalysis.pillarChars[5].equals("丁") && BaziAnalysis.pillarChars[3].equals("壬") && !BaziAnalysis.pillarChars[1].equals("丁") && !BaziAnalysis.pillarChars[7].equals("壬") && (BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.pillarChars[4].equals("卯") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("未") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木"))) {
+        if (GanZhiTable.pillarChars[5].equals("丁") && GanZhiTable.pillarChars[3].equals("壬") && !GanZhiTable.pillarChars[1].equals("丁") && !GanZhiTable.pillarChars[7].equals("壬") && (GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.pillarChars[4].equals("卯") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("未") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[3][0] = true;
             elementTable[3][0] = "木";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("丁") && BaziAnalysis.pillarChars[7].equals("壬") && (!BaziAnalysis.pillarChars[3].equals("壬") || BaziAnalysis.pillarChars[3].equals("壬") && BaziAnalysis.pillarChars[1].equals("丁")) && (BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.pillarChars[4].equals("卯") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("未") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木"))) {
+        if (GanZhiTable.pillarChars[5].equals("丁") && GanZhiTable.pillarChars[7].equals("壬") && (!GanZhiTable.pillarChars[3].equals("壬") || GanZhiTable.pillarChars[3].equals("壬") && GanZhiTable.pillarChars[1].equals("丁")) && (GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.pillarChars[4].equals("卯") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("未") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[3][0] = true;
             elementTable[3][0] = "木";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("壬") && BaziAnalysis.pillarChars[3].equals("丁") && !BaziAnalysis.pillarChars[7].equals("丁") && !BaziAnalysis.pillarChars[1].equals("壬") && (BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.pillarChars[4].equals("卯") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("未") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木"))) {
+        if (GanZhiTable.pillarChars[5].equals("壬") && GanZhiTable.pillarChars[3].equals("丁") && !GanZhiTable.pillarChars[7].equals("丁") && !GanZhiTable.pillarChars[1].equals("壬") && (GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.pillarChars[4].equals("卯") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("未") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[3][0] = true;
             elementTable[3][0] = "木";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("壬") && BaziAnalysis.pillarChars[7].equals("丁") && (!BaziAnalysis.pillarChars[3].equals("丁") || BaziAnalysis.pillarChars[3].equals("丁") && BaziAnalysis.pillarChars[1].equals("壬")) && (BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.pillarChars[4].equals("卯") || BaziAnalysis.pillarChars[4].equals("亥") || BaziAnalysis.pillarChars[4].equals("未") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("木"))) {
+        if (GanZhiTable.pillarChars[5].equals("壬") && GanZhiTable.pillarChars[7].equals("丁") && (!GanZhiTable.pillarChars[3].equals("丁") || GanZhiTable.pillarChars[3].equals("丁") && GanZhiTable.pillarChars[1].equals("壬")) && (GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.pillarChars[4].equals("卯") || GanZhiTable.pillarChars[4].equals("亥") || GanZhiTable.pillarChars[4].equals("未") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("木"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[3][0] = true;
             elementTable[3][0] = "木";
         }
 
         // Slot 2 must be exactly 寅.
-        if (BaziAnalysis.pillarChars[1].equals("丁") && BaziAnalysis.pillarChars[3].equals("壬") && BaziAnalysis.pillarChars[2].equals("寅") || BaziAnalysis.pillarChars[3].equals("丁") && BaziAnalysis.pillarChars[1].equals("壬") && BaziAnalysis.pillarChars[2].equals("寅")) {
+        if (GanZhiTable.pillarChars[1].equals("丁") && GanZhiTable.pillarChars[3].equals("壬") && GanZhiTable.pillarChars[2].equals("寅") || GanZhiTable.pillarChars[3].equals("丁") && GanZhiTable.pillarChars[1].equals("壬") && GanZhiTable.pillarChars[2].equals("寅")) {
             heavilyNullifiedFlags[0] = true;
             combinationMatchFlags[3] = true;
             combinationFlags[3][1] = true;
@@ -5338,32 +5338,32 @@ public class BaziPattern {
         }
 
         // The 火 rows accept 巳, 午, 戌 or 寅 in slot 4, or a 火 trio over slots 2, 6 and 8.
-        if (BaziAnalysis.pillarChars[5].equals("戊") && BaziAnalysis.pillarChars[3].equals("癸") && !BaziAnalysis.pillarChars[1].equals("戊") && !BaziAnalysis.pillarChars[7].equals("癸") && (BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.pillarChars[4].equals("午") || BaziAnalysis.pillarChars[4].equals("戌") || BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火"))) {
+        if (GanZhiTable.pillarChars[5].equals("戊") && GanZhiTable.pillarChars[3].equals("癸") && !GanZhiTable.pillarChars[1].equals("戊") && !GanZhiTable.pillarChars[7].equals("癸") && (GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.pillarChars[4].equals("午") || GanZhiTable.pillarChars[4].equals("戌") || GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[4][0] = true;
             elementTable[4][0] = "火";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("戊") && BaziAnalysis.pillarChars[7].equals("癸") && (!BaziAnalysis.pillarChars[3].equals("癸") || BaziAnalysis.pillarChars[3].equals("癸") && BaziAnalysis.pillarChars[1].equals("戊")) && (BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.pillarChars[4].equals("午") || BaziAnalysis.pillarChars[4].equals("戌") || BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火"))) {
+        if (GanZhiTable.pillarChars[5].equals("戊") && GanZhiTable.pillarChars[7].equals("癸") && (!GanZhiTable.pillarChars[3].equals("癸") || GanZhiTable.pillarChars[3].equals("癸") && GanZhiTable.pillarChars[1].equals("戊")) && (GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.pillarChars[4].equals("午") || GanZhiTable.pillarChars[4].equals("戌") || GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[4][0] = true;
             elementTable[4][0] = "火";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("癸") && BaziAnalysis.pillarChars[3].equals("戊") && !BaziAnalysis.pillarChars[7].equals("戊") && !BaziAnalysis.pillarChars[1].equals("癸") && (BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.pillarChars[4].equals("午") || BaziAnalysis.pillarChars[4].equals("戌") || BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火"))) {
+        if (GanZhiTable.pillarChars[5].equals("癸") && GanZhiTable.pillarChars[3].equals("戊") && !GanZhiTable.pillarChars[7].equals("戊") && !GanZhiTable.pillarChars[1].equals("癸") && (GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.pillarChars[4].equals("午") || GanZhiTable.pillarChars[4].equals("戌") || GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火"))) {
             heavilyNullifiedFlags[1] = true;
             combinationFlags[4][0] = true;
             elementTable[4][0] = "火";
         }
 
-        if (BaziAnalysis.pillarChars[5].equals("癸") && BaziAnalysis.pillarChars[7].equals("戊") && (!BaziAnalysis.pillarChars[3].equals("戊") || BaziAnalysis.pillarChars[3].equals("戊") && BaziAnalysis.pillarChars[1].equals("癸")) && (BaziAnalysis.pillarChars[4].equals("巳") || BaziAnalysis.pillarChars[4].equals("午") || BaziAnalysis.pillarChars[4].equals("戌") || BaziAnalysis.pillarChars[4].equals("寅") || BaziAnalysis.trioCombineElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火") || BaziAnalysis.trioMeetElement(BaziAnalysis.pillarChars[2], BaziAnalysis.pillarChars[6], BaziAnalysis.pillarChars[8]).equals("火"))) {
+        if (GanZhiTable.pillarChars[5].equals("癸") && GanZhiTable.pillarChars[7].equals("戊") && (!GanZhiTable.pillarChars[3].equals("戊") || GanZhiTable.pillarChars[3].equals("戊") && GanZhiTable.pillarChars[1].equals("癸")) && (GanZhiTable.pillarChars[4].equals("巳") || GanZhiTable.pillarChars[4].equals("午") || GanZhiTable.pillarChars[4].equals("戌") || GanZhiTable.pillarChars[4].equals("寅") || GanZhiTable.trioCombineElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火") || GanZhiTable.trioMeetElement(GanZhiTable.pillarChars[2], GanZhiTable.pillarChars[6], GanZhiTable.pillarChars[8]).equals("火"))) {
             heavilyNullifiedFlags[2] = true;
             combinationFlags[4][0] = true;
             elementTable[4][0] = "火";
         }
 
         // Slot 2 must be exactly 巳.
-        if (BaziAnalysis.pillarChars[1].equals("戊") && BaziAnalysis.pillarChars[3].equals("癸") && BaziAnalysis.pillarChars[2].equals("巳") || BaziAnalysis.pillarChars[3].equals("戊") && BaziAnalysis.pillarChars[1].equals("癸") && BaziAnalysis.pillarChars[2].equals("巳")) {
+        if (GanZhiTable.pillarChars[1].equals("戊") && GanZhiTable.pillarChars[3].equals("癸") && GanZhiTable.pillarChars[2].equals("巳") || GanZhiTable.pillarChars[3].equals("戊") && GanZhiTable.pillarChars[1].equals("癸") && GanZhiTable.pillarChars[2].equals("巳")) {
             heavilyNullifiedFlags[0] = true;
             combinationMatchFlags[4] = true;
             combinationFlags[4][1] = true;
@@ -5414,11 +5414,11 @@ public class BaziPattern {
 
 //巳酉合金
         if (GanZhiTable.pillars[2].equals("巳") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[2].equals("酉")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 // Every matching block writes the same value, so the order of the blocks within an
                 // element does not change the result. A later match simply repeats the assignment.
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
         // Pairs one branch apart (year-day, month-hour) also need a stem of the same element. The
@@ -5427,278 +5427,278 @@ public class BaziPattern {
         if ((GanZhiTable.pillars[2].equals("巳") && GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[2].equals("酉")) && !GanZhiTable.pillars[4].equals("卯")) {
             // Any one of the four stems is enough; which pillar carries it does not matter.
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
-                if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                    branchCombineNames[0] = ("金");
-                    elementChosen[0] = true;
+                if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                    halfCombineNames[0] = ("金");
+                    conflicts[0] = true;
                 }
             }
         }
         // Month-day pair. Each ordering tests a different neighbour for 卯: the hour branch when 巳
         // is in the month, the year branch when 巳 is in the day.
         if (GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[2].equals("卯")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
         // Month-hour pair one apart, so the day branch between them must not be 卯.
         if ((GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("巳") && GanZhiTable.pillars[4].equals("酉")) && !GanZhiTable.pillars[6].equals("卯")) {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
-                if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                    branchCombineNames[0] = ("金");
-                    elementChosen[0] = true;
+                if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                    halfCombineNames[0] = ("金");
+                    conflicts[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("巳") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[4].equals("卯")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
 //申子合水
         if (GanZhiTable.pillars[2].equals("申") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[2].equals("子")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("申") && GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[2].equals("子")) && !GanZhiTable.pillars[4].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
-                if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                    branchCombineNames[1] = ("水");
-                    elementChosen[1] = true;
+                if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                    halfCombineNames[1] = ("水");
+                    conflicts[1] = true;
                 }
             }
         }
         if ((GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("申") && GanZhiTable.pillars[4].equals("子")) && !GanZhiTable.pillars[6].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
-                if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                    branchCombineNames[1] = ("水");
-                    elementChosen[1] = true;
+                if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                    halfCombineNames[1] = ("水");
+                    conflicts[1] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[2].equals("午")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
         if (GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("申") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[4].equals("午")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
 //亥卯合木
         if (GanZhiTable.pillars[2].equals("亥") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[2].equals("卯")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("亥") && GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[2].equals("卯")) && !GanZhiTable.pillars[4].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
-                if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                    branchCombineNames[2] = ("木");
-                    elementChosen[2] = true;
+                if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                    halfCombineNames[2] = ("木");
+                    conflicts[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("亥") && GanZhiTable.pillars[4].equals("卯")) && !GanZhiTable.pillars[6].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
-                if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                    branchCombineNames[2] = ("木");
-                    elementChosen[2] = true;
+                if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                    halfCombineNames[2] = ("木");
+                    conflicts[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("亥") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[4].equals("酉")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
 //寅午合火
         if (GanZhiTable.pillars[2].equals("寅") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[2].equals("午")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("寅") && GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[2].equals("午")) && !GanZhiTable.pillars[4].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
-                if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                    branchCombineNames[3] = ("火");
-                    elementChosen[3] = true;
+                if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                    halfCombineNames[3] = ("火");
+                    conflicts[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[2].equals("子")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("寅") && GanZhiTable.pillars[4].equals("午")) && !GanZhiTable.pillars[6].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
-                if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                    branchCombineNames[3] = ("火");
-                    elementChosen[3] = true;
+                if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                    halfCombineNames[3] = ("火");
+                    conflicts[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("寅") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[4].equals("子")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
 //丑酉合金
         if (GanZhiTable.pillars[2].equals("丑") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[2].equals("酉")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("丑") && GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[2].equals("酉")) && !GanZhiTable.pillars[4].equals("卯")) {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
-                if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                    branchCombineNames[0] = ("金");
-                    elementChosen[0] = true;
+                if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                    halfCombineNames[0] = ("金");
+                    conflicts[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[2].equals("卯")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("丑") && GanZhiTable.pillars[4].equals("酉")) && !GanZhiTable.pillars[6].equals("卯")) {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
-                if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                    branchCombineNames[0] = ("金");
-                    elementChosen[0] = true;
+                if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                    halfCombineNames[0] = ("金");
+                    conflicts[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("丑") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[4].equals("卯")) {
-            if (!(blockedFlags[3] || blockedFlags[0] || conflicts[0])) {
-                branchCombineNames[0] = ("金");
-                elementChosen[0] = true;
+            if (!(blocked[3] || blocked[0] || combineFlags[0])) {
+                halfCombineNames[0] = ("金");
+                conflicts[0] = true;
             }
         }
 //辰子合水
         if (GanZhiTable.pillars[2].equals("辰") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[2].equals("子")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("辰") && GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[2].equals("子")) && !GanZhiTable.pillars[4].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
-                if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                    branchCombineNames[1] = ("水");
-                    elementChosen[1] = true;
+                if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                    halfCombineNames[1] = ("水");
+                    conflicts[1] = true;
                 }
             }
         }
         if ((GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("辰") && GanZhiTable.pillars[4].equals("子")) && !GanZhiTable.pillars[6].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
-                if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                    branchCombineNames[1] = ("水");
-                    elementChosen[1] = true;
+                if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                    halfCombineNames[1] = ("水");
+                    conflicts[1] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[2].equals("午")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
         if (GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("辰") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[4].equals("午")) {
-            if (!(blockedFlags[0] || blockedFlags[1] || conflicts[1])) {
-                branchCombineNames[1] = ("水");
-                elementChosen[1] = true;
+            if (!(blocked[0] || blocked[1] || combineFlags[1])) {
+                halfCombineNames[1] = ("水");
+                conflicts[1] = true;
             }
         }
 //未卯合木
         if (GanZhiTable.pillars[2].equals("未") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[2].equals("卯")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("未") && GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[2].equals("卯")) && !GanZhiTable.pillars[4].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
-                if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                    branchCombineNames[2] = ("木");
-                    elementChosen[2] = true;
+                if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                    halfCombineNames[2] = ("木");
+                    conflicts[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("未") && GanZhiTable.pillars[4].equals("卯")) && !GanZhiTable.pillars[6].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
-                if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                    branchCombineNames[2] = ("木");
-                    elementChosen[2] = true;
+                if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                    halfCombineNames[2] = ("木");
+                    conflicts[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("未") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[4].equals("酉")) {
-            if (!(blockedFlags[1] || blockedFlags[2] || conflicts[2])) {
-                branchCombineNames[2] = ("木");
-                elementChosen[2] = true;
+            if (!(blocked[1] || blocked[2] || combineFlags[2])) {
+                halfCombineNames[2] = ("木");
+                conflicts[2] = true;
             }
         }
 //戌午合火
         if (GanZhiTable.pillars[2].equals("戌") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[2].equals("午")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("戌") && GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[2].equals("午")) && !GanZhiTable.pillars[4].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
-                if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                    branchCombineNames[3] = ("火");
-                    elementChosen[3] = true;
+                if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                    halfCombineNames[3] = ("火");
+                    conflicts[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[2].equals("子")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("戌") && GanZhiTable.pillars[4].equals("午")) && !GanZhiTable.pillars[6].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
-                if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                    branchCombineNames[3] = ("火");
-                    elementChosen[3] = true;
+                if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                    halfCombineNames[3] = ("火");
+                    conflicts[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("戌") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[4].equals("子")) {
-            if (!(blockedFlags[2] || blockedFlags[3] || conflicts[3])) {
-                branchCombineNames[3] = ("火");
-                elementChosen[3] = true;
+            if (!(blocked[2] || blocked[3] || combineFlags[3])) {
+                halfCombineNames[3] = ("火");
+                conflicts[3] = true;
             }
         }
     }
@@ -5723,7 +5723,7 @@ public class BaziPattern {
      */
     public static void buildManualReport() {
         String chosen = "";
-        if (BaziCompatibility.flagTb == false) {
+        if (BaziCompatibility.customFavorA == false) {
             // Cleared first because the analysis steps below build analysisText up. Keep the step
             // order, since later steps run on the flags and text left by earlier ones.
             analysisText = "";
@@ -5741,7 +5741,7 @@ public class BaziPattern {
             labelQ += "<br>" + analysisText;
         }
         // 使用手工选定的喜用神
-        if (BaziCompatibility.flagTb == true) {
+        if (BaziCompatibility.customFavorA == true) {
             // This overwrites analysisText, so no derived text from an earlier run is carried into
             // the manual report.
             analysisText = "<br>手工选定的喜用神是：";
@@ -5782,7 +5782,7 @@ public class BaziPattern {
      */
     public static void buildManualReportAlt() {
         String chosen = "";
-        if (BaziCompatibility.flagUb == false) {
+        if (BaziCompatibility.customFavorB == false) {
             analysisText = "";
             resetFlags();
             analyzeFireDay();
@@ -5797,7 +5797,7 @@ public class BaziPattern {
             labelQ += "<br>" + analysisText;
         }
         // 使用手工选定的喜用神
-        if (BaziCompatibility.flagUb == true) {
+        if (BaziCompatibility.customFavorB == true) {
             analysisText = "<br>手工选定的喜用神是：";
             // Same mapping as the other method: this flag stands for metal, even though its name
             // says fire.
@@ -6824,7 +6824,7 @@ public class BaziPattern {
             // The weight only depends on pillars[4] holding the listed branch. If the element of
             // pillars[5] matches none of the five strings below, the weight is still set but no
             // category, count or note changes.
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames2[0])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames2[0])) {
                 metalMeetingWeight = 16;
             } else {
                 metalMeetingWeight = 11;
@@ -6834,22 +6834,22 @@ public class BaziPattern {
             // the pattern's element. For a metal pattern: 金 is companion, 水 is resource (metal
             // generates water), 土 is output (earth generates metal), 木 is official (metal
             // overcomes wood), and 火 is wealth (fire overcomes metal).
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三会金局为比劫帮身。 ";
                 companionScore += metalMeetingWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三会金局为官杀克身。 ";
                 officialScore -= metalMeetingWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三会金局为印星生身。 ";
                 resourceScore += metalMeetingWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三会金局为财耗身。 ";
                 wealthScore -= metalMeetingWeight;
                 wealthCount++;
@@ -6857,7 +6857,7 @@ public class BaziPattern {
                 // 地支化合 wealth cases leave it unchanged, which matches the field's own comment.
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三会金局为食伤泄身。 ";
                 outputScore -= metalMeetingWeight;
                 outputCount++;
@@ -6866,32 +6866,32 @@ public class BaziPattern {
 
         // 三会水局
         if (blocked[1]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames2[1])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames2[1])) {
                 waterMeetingWeight = 16;
             } else {
                 waterMeetingWeight = 11;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三会水局为食伤泄身。 ";
                 outputScore -= waterMeetingWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三会水局为印星生身。 ";
                 resourceScore += waterMeetingWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三会水局为比劫帮身。 ";
                 companionScore += waterMeetingWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三会水局为官杀克身。 ";
                 officialScore -= waterMeetingWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三会水局为财耗身。 ";
                 wealthScore -= waterMeetingWeight;
                 wealthCount++;
@@ -6901,33 +6901,33 @@ public class BaziPattern {
 
         // 三会木局
         if (blocked[2]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames2[2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames2[2])) {
                 woodMeetingWeight = 16;
             } else {
                 woodMeetingWeight = 11;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三会木局为财耗身。 ";
                 wealthScore -= woodMeetingWeight;
                 wealthCount++;
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三会木局为比劫帮身。 ";
                 companionScore += woodMeetingWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三会木局为食伤泄身。 ";
                 outputScore -= woodMeetingWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三会木局为印星生身。 ";
                 resourceScore += woodMeetingWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三会木局为官杀克身。 ";
                 officialScore -= woodMeetingWeight;
                 officialCount++;
@@ -6936,33 +6936,33 @@ public class BaziPattern {
 
         // 三会火局
         if (blocked[3]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames2[3])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames2[3])) {
                 fireMeetingWeight = 16;
             } else {
                 fireMeetingWeight = 11;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三会火局为官杀克身。 ";
                 officialScore -= fireMeetingWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三会火局为食伤泄身。 ";
                 outputScore -= fireMeetingWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三会火局为财耗身。 ";
                 wealthScore -= fireMeetingWeight;
                 wealthCount++;
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三会火局为比劫帮身。 ";
                 companionScore += fireMeetingWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三会火局为印星生身。 ";
                 resourceScore += fireMeetingWeight;
                 resourceCount++;
@@ -6974,34 +6974,34 @@ public class BaziPattern {
             // Worked example: 三合火局 forms, pillars[4] holds elementNames[3], and pillars[5] is 水.
             // Then fireTriadWeight = 15, wealthScore drops by 15, wealthCount rises by 1, and
             // fireDrained becomes true.
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames[0])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames[0])) {
                 metalTriadWeight = 15;
             } else {
                 metalTriadWeight = 10;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三合金局为比劫帮身。 ";
                 companionScore += metalTriadWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三合金局为官杀克身。 ";
                 officialScore -= metalTriadWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三合金局为印星生身。 ";
                 resourceScore += metalTriadWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三合金局为财耗身。 ";
                 wealthScore -= metalTriadWeight;
                 wealthCount++;
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三合金局为食伤泄身。 ";
                 outputScore -= metalTriadWeight;
                 outputCount++;
@@ -7010,33 +7010,33 @@ public class BaziPattern {
 
         // 三合水局
         if (combineFlags[1]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames[1])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames[1])) {
                 waterTriadWeight = 15;
             } else {
                 waterTriadWeight = 10;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三合水局为食伤泄身。 ";
                 outputScore -= waterTriadWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三合水局为印星生身。 ";
                 resourceScore += waterTriadWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三合水局为比劫帮身。 ";
                 companionScore += waterTriadWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三合水局为官杀克身。 ";
                 officialScore -= waterTriadWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三合水局为财耗身。 ";
                 wealthScore -= waterTriadWeight;
                 wealthCount++;
@@ -7046,34 +7046,34 @@ public class BaziPattern {
 
         // 三合木局
         if (combineFlags[2]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames[2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames[2])) {
                 woodTriadWeight = 15;
             } else {
                 woodTriadWeight = 10;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三合木局为财耗身。 ";
                 wealthScore -= woodTriadWeight;
                 wealthCount++;
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三合木局为比劫帮身。 ";
                 companionScore += woodTriadWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三合木局为食伤泄身。 ";
                 outputScore -= woodTriadWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三合木局为印星生身。 ";
                 resourceScore += woodTriadWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三合木局为官杀克身。 ";
                 officialScore -= woodTriadWeight;
                 officialCount++;
@@ -7082,34 +7082,34 @@ public class BaziPattern {
 
         // 三合火局
         if (combineFlags[3]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], elementNames[3])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], elementNames[3])) {
                 fireTriadWeight = 15;
             } else {
                 fireTriadWeight = 10;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "三合火局为官杀克身。 ";
                 officialScore -= fireTriadWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "三合火局为食伤泄身。 ";
                 outputScore -= fireTriadWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "三合火局为财耗身。 ";
                 wealthScore -= fireTriadWeight;
                 wealthCount++;
                 fireDrained = true;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "三合火局为比劫帮身。 ";
                 companionScore += fireTriadWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "三合火局为印星生身。 ";
                 resourceScore += fireTriadWeight;
                 resourceCount++;
@@ -7120,34 +7120,34 @@ public class BaziPattern {
         if (conflicts[0]) {
             // The 半合 weights are lower than the 三合 and 三会 weights (7/5 against 15/10 and 16/11). A
             // chart flagged for both a 三合 and a 半合 of one element is credited for both.
-            if (EraEvents.hasBranch(EraEvents.pillars[4], halfCombineNames[0])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], halfCombineNames[0])) {
                 metalHalfWeight = 7;
             } else {
                 metalHalfWeight = 5;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支半合金局为比劫帮身。 ";
                 companionScore += metalHalfWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支半合金局为官杀克身。 ";
                 officialScore -= metalHalfWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支半合金局为印星生身。 ";
                 resourceScore += metalHalfWeight;
                 resourceCount++;
             }
             // Unlike the 三会 and 三合 blocks, this wealth case does not touch fireDrained.
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支半合金局为财耗身。 ";
                 wealthScore -= metalHalfWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支半合金局为食伤泄身。 ";
                 outputScore -= metalHalfWeight;
                 outputCount++;
@@ -7156,33 +7156,33 @@ public class BaziPattern {
 
         // 地支半合水局
         if (conflicts[1]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], halfCombineNames[1])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], halfCombineNames[1])) {
                 waterHalfWeight = 7;
             } else {
                 waterHalfWeight = 5;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支半合水局为食伤泄身。 ";
                 outputScore -= waterHalfWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支半合水局为印星生身。 ";
                 resourceScore += waterHalfWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支半合水局为比劫帮身。 ";
                 companionScore += waterHalfWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支半合水局为官杀克身。 ";
                 officialScore -= waterHalfWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支半合水局为财耗身。 ";
                 wealthScore -= waterHalfWeight;
                 wealthCount++;
@@ -7191,33 +7191,33 @@ public class BaziPattern {
 
         // 地支半合木局
         if (conflicts[2]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], halfCombineNames[2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], halfCombineNames[2])) {
                 woodHalfWeight = 7;
             } else {
                 woodHalfWeight = 5;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支半合木局为财耗身。 ";
                 wealthScore -= woodHalfWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支半合木局为比劫帮身。 ";
                 companionScore += woodHalfWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支半合木局为食伤泄身。 ";
                 outputScore -= woodHalfWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支半合木局为印星生身。 ";
                 resourceScore += woodHalfWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支半合木局为官杀克身。 ";
                 officialScore -= woodHalfWeight;
                 officialCount++;
@@ -7226,33 +7226,33 @@ public class BaziPattern {
 
         // 地支半合火局
         if (conflicts[3]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], halfCombineNames[3])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], halfCombineNames[3])) {
                 fireHalfWeight = 7;
             } else {
                 fireHalfWeight = 5;
             }
 
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支半合火局为官杀克身。 ";
                 officialScore -= fireHalfWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支半合火局为食伤泄身。 ";
                 outputScore -= fireHalfWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支半合火局为财耗身。 ";
                 wealthScore -= fireHalfWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支半合火局为比劫帮身。 ";
                 companionScore += fireHalfWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支半合火局为印星生身。 ";
                 resourceScore += fireHalfWeight;
                 resourceCount++;
@@ -7261,35 +7261,35 @@ public class BaziPattern {
 
         // 天干化合土局
         boolean earthStemCombine =
-                stemCombinePairs[0][0] || stemCombinePairs[0][1] || elementChosen[0];
+                combinationFlags[0][0] || combinationFlags[0][1] || combinationMatchFlags[0];
         // stemCombinePairs, elementChosen and branchCombineFlags are indexed 土0 金1 水2 木3 火4 and
         // need five entries. Each stemCombinePairs row needs at least two entries. Any one of the
         // three conditions forms the pattern. All these static arrays must be assigned before
         // computeScores runs, since nothing here creates them.
         if (earthStemCombine) {
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "天干化合土局为印星生身。 ";
                 // Stem combinations use a fixed weight of 5 that does not depend on pillars[4], so
                 // there is no weight field for them.
                 resourceScore += 5;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "天干化合土局为财耗身。 ";
                 wealthScore -= 5;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "天干化合土局为官杀克身。 ";
                 officialScore -= 5;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "天干化合土局为食伤泄身。 ";
                 outputScore -= 5;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "天干化合土局为比劫帮身。 ";
                 companionScore += 5;
                 companionCount++;
@@ -7298,29 +7298,29 @@ public class BaziPattern {
 
         // 天干化合金局
         boolean metalStemCombine =
-                stemCombinePairs[1][0] || stemCombinePairs[1][1] || elementChosen[1];
+                combinationFlags[1][0] || combinationFlags[1][1] || combinationMatchFlags[1];
         if (metalStemCombine) {
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "天干化合金局为比劫帮身。 ";
                 companionScore += 5;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "天干化合金局为官杀克身。 ";
                 officialScore -= 5;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "天干化合金局为印星生身。 ";
                 resourceScore += 5;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "天干化合金局为财耗身。 ";
                 wealthScore -= 5;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "天干化合金局为食伤泄身。 ";
                 outputScore -= 5;
                 outputCount++;
@@ -7329,29 +7329,29 @@ public class BaziPattern {
 
         // 天干化合水局
         boolean waterStemCombine =
-                stemCombinePairs[2][0] || stemCombinePairs[2][1] || elementChosen[2];
+                combinationFlags[2][0] || combinationFlags[2][1] || combinationMatchFlags[2];
         if (waterStemCombine) {
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "天干化合水局为食伤泄身。 ";
                 outputScore -= 5;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "天干化合水局为印星生身。 ";
                 resourceScore += 5;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "天干化合水局为比劫帮身。 ";
                 companionScore += 5;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "天干化合水局为官杀克身。 ";
                 officialScore -= 5;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "天干化合水局为财耗身。 ";
                 wealthScore -= 5;
                 wealthCount++;
@@ -7360,29 +7360,29 @@ public class BaziPattern {
 
         // 天干化合木局
         boolean woodStemCombine =
-                stemCombinePairs[3][0] || stemCombinePairs[3][1] || elementChosen[3];
+                combinationFlags[3][0] || combinationFlags[3][1] || combinationMatchFlags[3];
         if (woodStemCombine) {
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "天干化合木局为财耗身。 ";
                 wealthScore -= 5;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "天干化合木局为比劫帮身。 ";
                 companionScore += 5;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "天干化合木局为食伤泄身。 ";
                 outputScore -= 5;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "天干化合木局为印星生身。 ";
                 resourceScore += 5;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "天干化合木局为官杀克身。 ";
                 officialScore -= 5;
                 officialCount++;
@@ -7391,29 +7391,29 @@ public class BaziPattern {
 
         // 天干化合火局
         boolean fireStemCombine =
-                stemCombinePairs[4][0] || stemCombinePairs[4][1] || elementChosen[4];
+                combinationFlags[4][0] || combinationFlags[4][1] || combinationMatchFlags[4];
         if (fireStemCombine) {
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "天干化合火局为官杀克身。 ";
                 officialScore -= 5;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "天干化合火局为食伤泄身。 ";
                 outputScore -= 5;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "天干化合火局为财耗身。 ";
                 wealthScore -= 5;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "天干化合火局为比劫帮身。 ";
                 companionScore += 5;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "天干化合火局为印星生身。 ";
                 resourceScore += 5;
                 resourceCount++;
@@ -7424,34 +7424,34 @@ public class BaziPattern {
         if (branchCombineFlags[0]) {
             // branchCombineNames needs five rows of at least three names each. A match on any one
             // of the three names in pillars[4] is enough for the higher weight.
-            if (EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[0][0]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[0][1]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[0][2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[0][0]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[0][1]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[0][2])) {
                 earthBranchCombineWeight = 4;
             } else {
                 earthBranchCombineWeight = 2;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支化合土局为印星生身。 ";
                 resourceScore += earthBranchCombineWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支化合土局为财耗身。 ";
                 wealthScore -= earthBranchCombineWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支化合土局为官杀克身。 ";
                 officialScore -= earthBranchCombineWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支化合土局为食伤泄身。 ";
                 outputScore -= earthBranchCombineWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支化合土局为比劫帮身。 ";
                 companionScore += earthBranchCombineWeight;
                 companionCount++;
@@ -7460,34 +7460,34 @@ public class BaziPattern {
 
         // 地支化合金局
         if (branchCombineFlags[1]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[1][0]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[1][1]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[1][2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[1][0]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[1][1]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[1][2])) {
                 metalBranchCombineWeight = 4;
             } else {
                 metalBranchCombineWeight = 2;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支化合金局为比劫帮身。 ";
                 companionScore += metalBranchCombineWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支化合金局为官杀克身。 ";
                 officialScore -= metalBranchCombineWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支化合金局为印星生身。 ";
                 resourceScore += metalBranchCombineWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支化合金局为财耗身。 ";
                 wealthScore -= metalBranchCombineWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支化合金局为食伤泄身。 ";
                 outputScore -= metalBranchCombineWeight;
                 outputCount++;
@@ -7496,34 +7496,34 @@ public class BaziPattern {
 
         // 地支化合水局
         if (branchCombineFlags[2]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[2][0]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[2][1]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[2][2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[2][0]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[2][1]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[2][2])) {
                 waterBranchCombineWeight = 4;
             } else {
                 waterBranchCombineWeight = 2;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支化合水局为食伤泄身。 ";
                 outputScore -= waterBranchCombineWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支化合水局为印星生身。 ";
                 resourceScore += waterBranchCombineWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支化合水局为比劫帮身。 ";
                 companionScore += waterBranchCombineWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支化合水局为官杀克身。 ";
                 officialScore -= waterBranchCombineWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支化合水局为财耗身。 ";
                 wealthScore -= waterBranchCombineWeight;
                 wealthCount++;
@@ -7532,34 +7532,34 @@ public class BaziPattern {
 
         // 地支化合木局
         if (branchCombineFlags[3]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[3][0]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[3][1]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[3][2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[3][0]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[3][1]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[3][2])) {
                 woodBranchCombineWeight = 4;
             } else {
                 woodBranchCombineWeight = 2;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支化合木局为财耗身。 ";
                 wealthScore -= woodBranchCombineWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支化合木局为比劫帮身。 ";
                 companionScore += woodBranchCombineWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支化合木局为食伤泄身。 ";
                 outputScore -= woodBranchCombineWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支化合木局为印星生身。 ";
                 resourceScore += woodBranchCombineWeight;
                 resourceCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支化合木局为官杀克身。 ";
                 officialScore -= woodBranchCombineWeight;
                 officialCount++;
@@ -7568,34 +7568,34 @@ public class BaziPattern {
 
         // 地支化合火局
         if (branchCombineFlags[4]) {
-            if (EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[4][0]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[4][1]) ||
-                    EraEvents.hasBranch(EraEvents.pillars[4], branchCombineNames[4][2])) {
+            if (GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[4][0]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[4][1]) ||
+                    GanZhiTable.hasBranch(GanZhiTable.pillars[4], branchCombineNames[4][2])) {
                 fireBranchCombineWeight = 4;
             } else {
                 fireBranchCombineWeight = 2;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("金")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("金")) {
                 notes += "地支化合火局为官杀克身。 ";
                 officialScore -= fireBranchCombineWeight;
                 officialCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("木")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("木")) {
                 notes += "地支化合火局为食伤泄身。 ";
                 outputScore -= fireBranchCombineWeight;
                 outputCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("水")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("水")) {
                 notes += "地支化合火局为财耗身。 ";
                 wealthScore -= fireBranchCombineWeight;
                 wealthCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("火")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("火")) {
                 notes += "地支化合火局为比劫帮身。 ";
                 companionScore += fireBranchCombineWeight;
                 companionCount++;
             }
-            if (EraEvents.elementOf(EraEvents.pillars[5]).equals("土")) {
+            if (GanZhiTable.elementOf(GanZhiTable.pillars[5]).equals("土")) {
                 notes += "地支化合火局为印星生身。 ";
                 resourceScore += fireBranchCombineWeight;
                 resourceCount++;
@@ -7689,39 +7689,39 @@ public class BaziPattern {
     int zhengCaiScore;
     // endregion
 
-    public void calculateStrength() {
+    public void scoreTenGods() {
         // 非比劫印枭的十神，其天干/地支加减分取反
-        if (!Chart.stemTenGods[0].equals("\u6bd4") && !Chart.stemTenGods[0].equals("\u52ab") && !Chart.stemTenGods[0].equals("\u5370")
-                && !Chart.stemTenGods[0].equals("\u67ad")) {
+        if (!GanZhiTable.stemTenGods[0].equals("\u6bd4") && !GanZhiTable.stemTenGods[0].equals("\u52ab") && !GanZhiTable.stemTenGods[0].equals("\u5370")
+                && !GanZhiTable.stemTenGods[0].equals("\u67ad")) {
             // Bonuses take their sign from the ten god at each position. Only bi, jie, yin and
             // xiao keep theirs; every other label, including an empty or unknown one, gets it
             // negated. A null label throws here.
             yearStemBonus = -yearStemBonus;
         }
-        if (!Chart.stemTenGods[1].equals("\u6bd4") && !Chart.stemTenGods[1].equals("\u52ab") && !Chart.stemTenGods[1].equals("\u5370")
-                && !Chart.stemTenGods[1].equals("\u67ad")) {
+        if (!GanZhiTable.stemTenGods[1].equals("\u6bd4") && !GanZhiTable.stemTenGods[1].equals("\u52ab") && !GanZhiTable.stemTenGods[1].equals("\u5370")
+                && !GanZhiTable.stemTenGods[1].equals("\u67ad")) {
             monthStemBonus = -monthStemBonus;
         }
-        if (!Chart.stemTenGods[2].equals("\u6bd4") && !Chart.stemTenGods[2].equals("\u52ab") && !Chart.stemTenGods[2].equals("\u5370")
-                && !Chart.stemTenGods[2].equals("\u67ad")) {
+        if (!GanZhiTable.stemTenGods[2].equals("\u6bd4") && !GanZhiTable.stemTenGods[2].equals("\u52ab") && !GanZhiTable.stemTenGods[2].equals("\u5370")
+                && !GanZhiTable.stemTenGods[2].equals("\u67ad")) {
             hourStemBonus = -hourStemBonus;
         }
         // Branches are judged only by the main qi at column 1. The day branch is included, but the
         // day stem has no bonus.
-        if (!Chart.branchTenGods[0][1].equals("\u6bd4") && !Chart.branchTenGods[0][1].equals("\u52ab") && !Chart.branchTenGods[0][1].equals("\u5370")
-                && !Chart.branchTenGods[0][1].equals("\u67ad")) {
+        if (!GanZhiTable.branchTenGods[0][1].equals("\u6bd4") && !GanZhiTable.branchTenGods[0][1].equals("\u52ab") && !GanZhiTable.branchTenGods[0][1].equals("\u5370")
+                && !GanZhiTable.branchTenGods[0][1].equals("\u67ad")) {
             yearBranchBonus = -yearBranchBonus;
         }
-        if (!Chart.branchTenGods[1][1].equals("\u6bd4") && !Chart.branchTenGods[1][1].equals("\u52ab") && !Chart.branchTenGods[1][1].equals("\u5370")
-                && !Chart.branchTenGods[1][1].equals("\u67ad")) {
+        if (!GanZhiTable.branchTenGods[1][1].equals("\u6bd4") && !GanZhiTable.branchTenGods[1][1].equals("\u52ab") && !GanZhiTable.branchTenGods[1][1].equals("\u5370")
+                && !GanZhiTable.branchTenGods[1][1].equals("\u67ad")) {
             monthBranchBonus = -monthBranchBonus;
         }
-        if (!Chart.branchTenGods[2][1].equals("\u6bd4") && !Chart.branchTenGods[2][1].equals("\u52ab") && !Chart.branchTenGods[2][1].equals("\u5370")
-                && !Chart.branchTenGods[2][1].equals("\u67ad")) {
+        if (!GanZhiTable.branchTenGods[2][1].equals("\u6bd4") && !GanZhiTable.branchTenGods[2][1].equals("\u52ab") && !GanZhiTable.branchTenGods[2][1].equals("\u5370")
+                && !GanZhiTable.branchTenGods[2][1].equals("\u67ad")) {
             dayBranchBonus = -dayBranchBonus;
         }
-        if (!Chart.branchTenGods[3][1].equals("\u6bd4") && !Chart.branchTenGods[3][1].equals("\u52ab") && !Chart.branchTenGods[3][1].equals("\u5370")
-                && !Chart.branchTenGods[3][1].equals("\u67ad")) {
+        if (!GanZhiTable.branchTenGods[3][1].equals("\u6bd4") && !GanZhiTable.branchTenGods[3][1].equals("\u52ab") && !GanZhiTable.branchTenGods[3][1].equals("\u5370")
+                && !GanZhiTable.branchTenGods[3][1].equals("\u67ad")) {
             hourBranchBonus = -hourBranchBonus;
         }
 
@@ -7731,62 +7731,62 @@ public class BaziPattern {
         // Rows are the year, month and hour stems (pillars 1, 3, 7). Columns 1 to 4 are the year,
         // month, day and hour branches (pillars 2, 4, 6, 8), and column 0 stays 0. Every test is
         // made against the month branch, pillars[4].
-        if (hasSupport(Chart.pillars[1], Chart.pillars[2], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
             stemBranchScores[0][1] = baseScore;
         } else {
             stemBranchScores[0][1] = 6;
         }
-        if (hasSupport(Chart.pillars[1], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             stemBranchScores[0][2] = baseScore;
         } else {
             stemBranchScores[0][2] = 6;
         }
-        if (hasSupport(Chart.pillars[1], Chart.pillars[6], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
             stemBranchScores[0][3] = baseScore;
         } else {
             stemBranchScores[0][3] = 6;
         }
-        if (hasSupport(Chart.pillars[1], Chart.pillars[8], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
             stemBranchScores[0][4] = baseScore;
         } else {
             stemBranchScores[0][4] = 6;
         }
-        if (hasSupport(Chart.pillars[3], Chart.pillars[2], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
             stemBranchScores[1][1] = baseScore;
         } else {
             stemBranchScores[1][1] = 6;
         }
-        if (hasSupport(Chart.pillars[3], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             stemBranchScores[1][2] = baseScore;
         } else {
             stemBranchScores[1][2] = 6;
         }
-        if (hasSupport(Chart.pillars[3], Chart.pillars[6], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
             stemBranchScores[1][3] = baseScore;
         } else {
             stemBranchScores[1][3] = 6;
         }
-        if (hasSupport(Chart.pillars[3], Chart.pillars[8], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
             stemBranchScores[1][4] = baseScore;
         } else {
             stemBranchScores[1][4] = 6;
         }
-        if (hasSupport(Chart.pillars[7], Chart.pillars[2], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
             stemBranchScores[2][1] = baseScore;
         } else {
             stemBranchScores[2][1] = 6;
         }
-        if (hasSupport(Chart.pillars[7], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             stemBranchScores[2][2] = baseScore;
         } else {
             stemBranchScores[2][2] = 6;
         }
-        if (hasSupport(Chart.pillars[7], Chart.pillars[6], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
             stemBranchScores[2][3] = baseScore;
         } else {
             stemBranchScores[2][3] = 6;
         }
-        if (hasSupport(Chart.pillars[7], Chart.pillars[8], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
             stemBranchScores[2][4] = baseScore;
         } else {
             stemBranchScores[2][4] = 6;
@@ -7802,7 +7802,7 @@ public class BaziPattern {
             // yin get -1 and -2; guan, shang and pianCai get +1 and +2; sha, shi and zhengCai get
             // -1 and 0. Example: a month-stem guan with score 10 and monthStemBonus -4 adds -10 +
             // 1 - 4 = -13.
-            if (Chart.stemTenGods[pos].equals("\u6bd4")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u6bd4")) {
                 biCount++;
                 if (pos == 0) {
                     biScore = biScore + stemScores[pos] + 1 - 1 + yearStemBonus;
@@ -7817,7 +7817,7 @@ public class BaziPattern {
                 // seen. tenGodWeights later multiplies it by the total count.
                 biWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u52ab")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u52ab")) {
                 jieCount++;
                 if (pos == 0) {
                     jieScore = jieScore + stemScores[pos] - 1 - 1 + yearStemBonus;
@@ -7830,7 +7830,7 @@ public class BaziPattern {
                 }
                 jieWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u67ad")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u67ad")) {
                 xiaoCount++;
                 if (pos == 0) {
                     xiaoScore = xiaoScore + stemScores[pos] + 1 - 1 + yearStemBonus;
@@ -7843,7 +7843,7 @@ public class BaziPattern {
                 }
                 xiaoWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u5370")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u5370")) {
                 yinCount++;
                 if (pos == 0) {
                     yinScore = yinScore + stemScores[pos] - 1 - 1 + yearStemBonus;
@@ -7856,7 +7856,7 @@ public class BaziPattern {
                 }
                 yinWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u6740")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u6740")) {
                 shaCount++;
                 if (pos == 0) {
                     shaScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
@@ -7869,7 +7869,7 @@ public class BaziPattern {
                 }
                 shaWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u5b98")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u5b98")) {
                 guanCount++;
                 if (pos == 0) {
                     guanScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
@@ -7882,7 +7882,7 @@ public class BaziPattern {
                 }
                 guanWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u98df")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u98df")) {
                 shiCount++;
                 if (pos == 0) {
                     shiScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
@@ -7895,7 +7895,7 @@ public class BaziPattern {
                 }
                 shiWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u4f24")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u4f24")) {
                 shangCount++;
                 if (pos == 0) {
                     shangScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
@@ -7908,7 +7908,7 @@ public class BaziPattern {
                 }
                 shangWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u8d22")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u8d22")) {
                 zhengCaiCount++;
                 if (pos == 0) {
                     zhengCaiScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
@@ -7921,7 +7921,7 @@ public class BaziPattern {
                 }
                 zhengCaiWeight = stemScores[pos];
             }
-            if (Chart.stemTenGods[pos].equals("\u624d")) {
+            if (GanZhiTable.stemTenGods[pos].equals("\u624d")) {
                 pianCaiCount++;
                 if (pos == 0) {
                     pianCaiScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
@@ -7937,14 +7937,14 @@ public class BaziPattern {
         }
 
         // 日干得令判定
-        if (Chart.isInSeason(Chart.pillars[5], Chart.pillars[4])) {
+        if (GanZhiTable.isInSeason(GanZhiTable.pillars[5], GanZhiTable.pillars[4])) {
             notes = notes + "\u65e5\u5e72\u5f97\u4ee4. ";
         }
         // seasonGained is 1 when the day stem finds support in the month branch. It then stops the
         // month branch from scoring again, either as a root or as a main-qi ten god.
         int seasonGained;
-        if (hasSupport(Chart.pillars[5], Chart.pillars[4], Chart.pillars[4])) {
-            if (!Chart.seasonWeakened && !Chart.seasonDrained && !Chart.seasonSoftened) {
+        if (hasSupport(GanZhiTable.pillars[5], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
+            if (!GanZhiTable.seasonWeakened && !GanZhiTable.seasonDrained && !GanZhiTable.seasonSoftened) {
                 strength += baseScore;
                 seasonGained = 1;
             } else {
@@ -7952,21 +7952,21 @@ public class BaziPattern {
             }
             // The reduced additions can stack. A month that is both weakened and softened adds
             // (baseScore - 3) + (baseScore - 2), e.g. 7 + 8 = 15 with baseScore 10.
-            if (Chart.seasonWeakened || Chart.seasonDrained) {
+            if (GanZhiTable.seasonWeakened || GanZhiTable.seasonDrained) {
                 strength += baseScore - 3;
                 seasonGained = 1;
             }
-            if (Chart.seasonSoftened) {
+            if (GanZhiTable.seasonSoftened) {
                 strength += baseScore - 2;
                 seasonGained = 1;
             }
         } else {
             seasonGained = 0;
         }
-        if (!hasSupport(Chart.pillars[5], Chart.pillars[4], Chart.pillars[4])) {
+        if (!hasSupport(GanZhiTable.pillars[5], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             seasonGained = 0;
         }
-        if (!Chart.isInSeason(Chart.pillars[5], Chart.pillars[4])) {
+        if (!GanZhiTable.isInSeason(GanZhiTable.pillars[5], GanZhiTable.pillars[4])) {
             notes = notes + "\u65e5\u5e72\u4e0d\u5f97\u4ee4. ";
         }
 
@@ -7991,10 +7991,10 @@ public class BaziPattern {
                 pillarName = "\u65f6";
                 branchIndex = 8;
             }
-            if (Chart.yinYang(Chart.pillars[5]).equals("\u9633")) {
+            if (GanZhiTable.yinYang(GanZhiTable.pillars[5]).equals("\u9633")) {
                 // The month branch counts as a root only when the season was not gained, so one
                 // branch is not scored twice.
-                if (Chart.lifeStage(Chart.pillars[5], Chart.pillars[branchIndex]).equals("\u957f") && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
+                if (GanZhiTable.lifeStage(GanZhiTable.pillars[5], GanZhiTable.pillars[branchIndex]).equals("\u957f") && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
                     notes = notes + "\u65e5\u5e72\u4e8e";
                     notes = notes + pillarName;
                     notes = notes + "\u652f\u957f\u751f, \u4e3a\u5f97\u5730. ";
@@ -8002,27 +8002,27 @@ public class BaziPattern {
                     // Chang sheng applies only to yang day stems and adds 14, or 6 for the two
                     // stems named here. Different checks on one branch each add, so yang blade
                     // plus lu gives 28.
-                    strength = !Chart.pillars[5].equals("\u620a") && !Chart.pillars[5].equals("\u5e9a") ? strength + 14 : strength + 6;
+                    strength = !GanZhiTable.pillars[5].equals("\u620a") && !GanZhiTable.pillars[5].equals("\u5e9a") ? strength + 14 : strength + 6;
                 }
             }
-            if (StarRules.yangBladeMatch(Chart.pillars[5], Chart.pillars[branchIndex]) == 1 && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
+            if (BaziChart.checkTianYi(GanZhiTable.pillars[5], GanZhiTable.pillars[branchIndex]) == 1 && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
                 notes = notes + "\u65e5\u5e72\u4e8e";
                 notes = notes + pillarName;
                 notes = notes + "\u652f\u9022\u7f8a\u5203, \u4e3a\u5f97\u5730. ";
                 strength += 14;
                 branchGained[i3] = true;
             }
-            if (StarRules.luMatch(Chart.pillars[5], Chart.pillars[branchIndex]) == 1 && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
+            if (BaziChart.checkLu(GanZhiTable.pillars[5], GanZhiTable.pillars[branchIndex]) == 1 && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
                 notes = notes + "\u65e5\u5e72\u4e8e";
                 notes = notes + pillarName;
                 notes = notes + "\u652f\u9047\u7984, \u4e3a\u5f97\u5730. ";
                 strength += 14;
                 branchGained[i3] = true;
             }
-            if (Chart.yinYang(Chart.pillars[5]).equals("\u9633")) {
+            if (GanZhiTable.yinYang(GanZhiTable.pillars[5]).equals("\u9633")) {
                 // A tomb branch only adds a note. It gives no strength and does not set
                 // branchGained.
-                if (Chart.isTomb(Chart.pillars[5], Chart.pillars[branchIndex]) && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
+                if (GanZhiTable.isTomb(GanZhiTable.pillars[5], GanZhiTable.pillars[branchIndex]) && (i3 != 1 || i3 == 1 && seasonGained == 0)) {
                     notes = notes + "\u65e5\u5e72\u4e8e";
                     notes = notes + pillarName;
                     notes = notes + "\u9022\u5893\u5e93, \u4e3a\u5f97\u5730. ";
@@ -8032,24 +8032,24 @@ public class BaziPattern {
 
         // 四支本气得分
         int[] branchScores = new int[4];
-        if (hasSupport(Chart.hiddenStems[0][1], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.hiddenStems[0][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             branchScores[0] = baseScore;
         } else {
             branchScores[0] = 5;
         }
         // The month branch uses a fixed 14, or 10 for the two branches named here, instead of
         // baseScore. branchScores[1] is only used when seasonGained is 0.
-        if (!Chart.pillars[4].equals("\u4e11") && !Chart.pillars[4].equals("\u8fb0")) {
+        if (!GanZhiTable.pillars[4].equals("\u4e11") && !GanZhiTable.pillars[4].equals("\u8fb0")) {
             branchScores[1] = 14;
         } else {
             branchScores[1] = 10;
         }
-        if (hasSupport(Chart.hiddenStems[2][1], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.hiddenStems[2][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             branchScores[2] = baseScore;
         } else {
             branchScores[2] = 5;
         }
-        if (hasSupport(Chart.hiddenStems[3][1], Chart.pillars[4], Chart.pillars[4])) {
+        if (hasSupport(GanZhiTable.hiddenStems[3][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             branchScores[3] = baseScore;
         } else {
             branchScores[3] = 5;
@@ -8057,7 +8057,7 @@ public class BaziPattern {
 
         // 地支十神累计（本气按柱加分，中气余气各计 3 分）
         for (int i3 = 0; i3 <= 3; i3++) {
-            if (Chart.branchTenGods[i3][1].equals("\u6bd4")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u6bd4")) {
                 biCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     // The count rises even when the score is skipped for a branch already taken as
@@ -8077,11 +8077,11 @@ public class BaziPattern {
                 }
                 biWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u6bd4") || Chart.branchTenGods[i3][2].equals("\u6bd4")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u6bd4") || GanZhiTable.branchTenGods[i3][2].equals("\u6bd4")) {
                 hiddenBiCount++;
                 biScore += 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u52ab")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u52ab")) {
                 jieCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     jieScore += branchScores[i3] - 1 - 1 + yearBranchBonus;
@@ -8097,11 +8097,11 @@ public class BaziPattern {
                 }
                 jieWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u52ab") || Chart.branchTenGods[i3][2].equals("\u52ab")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u52ab") || GanZhiTable.branchTenGods[i3][2].equals("\u52ab")) {
                 hiddenJieCount++;
                 jieScore += 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u67ad")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u67ad")) {
                 xiaoCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     xiaoScore += branchScores[i3] + 1 - 1 + yearBranchBonus;
@@ -8117,11 +8117,11 @@ public class BaziPattern {
                 }
                 xiaoWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u67ad") || Chart.branchTenGods[i3][2].equals("\u67ad")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u67ad") || GanZhiTable.branchTenGods[i3][2].equals("\u67ad")) {
                 hiddenXiaoCount++;
                 xiaoScore += 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u5370")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u5370")) {
                 yinCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     yinScore += branchScores[i3] - 1 - 1 + yearBranchBonus;
@@ -8137,11 +8137,11 @@ public class BaziPattern {
                 }
                 yinWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u5370") || Chart.branchTenGods[i3][2].equals("\u5370")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u5370") || GanZhiTable.branchTenGods[i3][2].equals("\u5370")) {
                 hiddenYinCount++;
                 yinScore += 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u98df")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u98df")) {
                 shiCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     shiScore += -branchScores[i3] - 1 + 1 - yearBranchBonus;
@@ -8157,11 +8157,11 @@ public class BaziPattern {
                 }
                 shiWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u98df") || Chart.branchTenGods[i3][2].equals("\u98df")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u98df") || GanZhiTable.branchTenGods[i3][2].equals("\u98df")) {
                 hiddenShiCount++;
                 shiScore -= 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u4f24")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u4f24")) {
                 shangCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     shangScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
@@ -8177,11 +8177,11 @@ public class BaziPattern {
                 }
                 shangWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u4f24") || Chart.branchTenGods[i3][2].equals("\u4f24")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u4f24") || GanZhiTable.branchTenGods[i3][2].equals("\u4f24")) {
                 hiddenShangCount++;
                 shangScore -= 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u6740")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u6740")) {
                 shaCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     shaScore += -branchScores[i3] - 1 + 1 + yearBranchBonus;
@@ -8197,11 +8197,11 @@ public class BaziPattern {
                 }
                 shaWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u6740") || Chart.branchTenGods[i3][2].equals("\u6740")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u6740") || GanZhiTable.branchTenGods[i3][2].equals("\u6740")) {
                 hiddenShaCount++;
                 shaScore -= 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u5b98")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u5b98")) {
                 guanCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     guanScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
@@ -8217,11 +8217,11 @@ public class BaziPattern {
                 }
                 guanWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u5b98") || Chart.branchTenGods[i3][2].equals("\u5b98")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u5b98") || GanZhiTable.branchTenGods[i3][2].equals("\u5b98")) {
                 hiddenGuanCount++;
                 guanScore -= 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u624d")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u624d")) {
                 pianCaiCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     pianCaiScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
@@ -8237,11 +8237,11 @@ public class BaziPattern {
                 }
                 pianCaiWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u624d") || Chart.branchTenGods[i3][2].equals("\u624d")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u624d") || GanZhiTable.branchTenGods[i3][2].equals("\u624d")) {
                 hiddenPianCaiCount++;
                 pianCaiScore -= 3;
             }
-            if (Chart.branchTenGods[i3][1].equals("\u8d22")) {
+            if (GanZhiTable.branchTenGods[i3][1].equals("\u8d22")) {
                 zhengCaiCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     zhengCaiScore += -branchScores[i3] - 1 + 1 + yearBranchBonus;
@@ -8257,7 +8257,7 @@ public class BaziPattern {
                 }
                 zhengCaiWeight = branchScores[i3];
             }
-            if (Chart.branchTenGods[i3][0].equals("\u8d22") || Chart.branchTenGods[i3][2].equals("\u8d22")) {
+            if (GanZhiTable.branchTenGods[i3][0].equals("\u8d22") || GanZhiTable.branchTenGods[i3][2].equals("\u8d22")) {
                 hiddenZhengCaiCount++;
                 zhengCaiScore -= 3;
             }
@@ -8366,7 +8366,7 @@ public class BaziPattern {
 	}
 
 	//各柱天干与地支之间的生克得分
-	public void scoreStemBranchPairs() {
+	public void applyRelations() {
 		//年柱
 		if (!stemBound[1] && !yearMonthStemRelations[2] && GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[1]), GanZhiTable.branchElement(GanZhiTable.pillars[2])).equals("相克")) {
 			yearStemScore--;
@@ -8464,7 +8464,7 @@ public class BaziPattern {
 	}
 
 	//相邻天干之间的生克得分
-	public void scoreAdjacentStems() {
+	public void markPairRelations() {
 		//年干与月干
 		if (!stemBound[0] && !stemBound[1] && GanZhiTable.stemRestrains(GanZhiTable.pillars[1], GanZhiTable.pillars[3])) {
 			yearMonthStemRelations[0] = true;
@@ -8545,10 +8545,10 @@ public class BaziPattern {
 		// The same group is the day stem's own element plus the element that generates it, and the
 		// other group holds the remaining three. elementScores index 0 is not used here.
 		if (GanZhiTable.stemElement(GanZhiTable.pillars[5]).equals("金")) {
-			sameScore = elementScores[1] + elementScores[5];
-			otherScore = elementScores[4] + (elementScores[2] + elementScores[3]);
-			sameText = "金：" + elementScores[1] + "  土：" + elementScores[5] + "&nbsp;";
-			otherText = "木：" + elementScores[2] + "  水：" + elementScores[3] + "  火：" + elementScores[4];
+			sameScore = branchTallies[1] + branchTallies[5];
+			otherScore = branchTallies[4] + (branchTallies[2] + branchTallies[3]);
+			sameText = "金：" + branchTallies[1] + "  土：" + branchTallies[5] + "&nbsp;";
+			otherText = "木：" + branchTallies[2] + "  水：" + branchTallies[3] + "  火：" + branchTallies[4];
 		} else {
 			otherText = "";
 			sameText = "";
@@ -8556,28 +8556,28 @@ public class BaziPattern {
 			sameScore = 0;
 		}
 		if (GanZhiTable.stemElement(GanZhiTable.pillars[5]).equals("木")) {
-			sameScore = elementScores[3] + elementScores[2];
-			otherScore = elementScores[5] + (elementScores[1] + elementScores[4]);
-			sameText = "木：" + elementScores[2] + "  水：" + elementScores[3] + "&nbsp;";
-			otherText = "金：" + elementScores[1] + "  火：" + elementScores[4] + "  土：" + elementScores[5];
+			sameScore = branchTallies[3] + branchTallies[2];
+			otherScore = branchTallies[5] + (branchTallies[1] + branchTallies[4]);
+			sameText = "木：" + branchTallies[2] + "  水：" + branchTallies[3] + "&nbsp;";
+			otherText = "金：" + branchTallies[1] + "  火：" + branchTallies[4] + "  土：" + branchTallies[5];
 		}
 		if (GanZhiTable.stemElement(GanZhiTable.pillars[5]).equals("水")) {
-			sameScore = elementScores[1] + elementScores[3];
-			otherScore = elementScores[5] + (elementScores[2] + elementScores[4]);
-			sameText = "水：" + elementScores[3] + "  金：" + elementScores[1] + "&nbsp;";
-			otherText = "木：" + elementScores[2] + "  火：" + elementScores[4] + "  土：" + elementScores[5];
+			sameScore = branchTallies[1] + branchTallies[3];
+			otherScore = branchTallies[5] + (branchTallies[2] + branchTallies[4]);
+			sameText = "水：" + branchTallies[3] + "  金：" + branchTallies[1] + "&nbsp;";
+			otherText = "木：" + branchTallies[2] + "  火：" + branchTallies[4] + "  土：" + branchTallies[5];
 		}
 		if (GanZhiTable.stemElement(GanZhiTable.pillars[5]).equals("火")) {
-			sameScore = elementScores[2] + elementScores[4];
-			otherScore = elementScores[5] + (elementScores[1] + elementScores[3]);
-			sameText = "火：" + elementScores[4] + "  木：" + elementScores[2] + "&nbsp;";
-			otherText = "金：" + elementScores[1] + "  水：" + elementScores[3] + "  土：" + elementScores[5];
+			sameScore = branchTallies[2] + branchTallies[4];
+			otherScore = branchTallies[5] + (branchTallies[1] + branchTallies[3]);
+			sameText = "火：" + branchTallies[4] + "  木：" + branchTallies[2] + "&nbsp;";
+			otherText = "金：" + branchTallies[1] + "  水：" + branchTallies[3] + "  土：" + branchTallies[5];
 		}
 		if (GanZhiTable.stemElement(GanZhiTable.pillars[5]).equals("土")) {
-			sameScore = elementScores[4] + elementScores[5];
-			otherScore = elementScores[3] + (elementScores[1] + elementScores[2]);
-			sameText = "土：" + elementScores[5] + "  火：" + elementScores[4] + "&nbsp;";
-			otherText = "金：" + elementScores[1] + "  木：" + elementScores[2] + "  水：" + elementScores[3];
+			sameScore = branchTallies[4] + branchTallies[5];
+			otherScore = branchTallies[3] + (branchTallies[1] + branchTallies[2]);
+			sameText = "土：" + branchTallies[5] + "  火：" + branchTallies[4] + "&nbsp;";
+			otherText = "金：" + branchTallies[1] + "  木：" + branchTallies[2] + "  水：" + branchTallies[3];
 		}
 		// Worked example: a 金 day stem with elementScores[1..5] = 10, 3, 4, 2, 6 gives same = 16,
 		// other = 9 and difference = 7. With dayStemScore = 4, the result is round(1.333 + 4.667)
@@ -8604,7 +8604,7 @@ public class BaziPattern {
 		}
 		// report is HTML text, which is why <br> and &nbsp; are used for spacing. This method
 		// appends to report rather than replacing it.
-		report = report + "八字五行得分：<br>" + sameText + "同类得分：" + sameScore + "<br>"
+		labelQ = labelQ + "八字五行得分：<br>" + sameText + "同类得分：" + sameScore + "<br>"
 				+ otherText + "&nbsp;异类得分：" + otherScore + "<br>相差：" + difference
 				+ " 综合旺衰得分：" + overallScore;
 	}
@@ -9365,5 +9365,47 @@ public class BaziPattern {
             if (branchCombineFlags[4]) { branchTallies[4] += 2; }
         }
 
+    }
+
+    // 没有格局命中时，以 pickDominantElements 按日主强弱选出的五行为喜用神
+    public static void applyDefaultAnalysis() {
+        resetFlags();
+        analysisText = "本命局取用神：";
+        for (int i = 1; i <= 3; i++) {
+            if (dominantElements[i].equals("金")) fireUseFlag = true;
+            if (dominantElements[i].equals("木")) hasWood = true;
+            if (dominantElements[i].equals("水")) hasWater = true;
+            if (dominantElements[i].equals("火")) hasFire = true;
+            if (dominantElements[i].equals("土")) hasEarth = true;
+            analysisText += dominantElements[i];
+        }
+    }
+
+    // The tables above that have no initializer, at the sizes their users index (see reset).
+    static {
+        adjustedScores = new int[6];
+        branchTallies = new int[6];
+        elementTallies = new int[11];
+        tenGodWeights = new int[11];
+        elementNames = new String[4];
+        elementNames2 = new String[4];
+        halfCombineNames = new String[4];
+        chartLabels = new String[4];
+        dominantElements = new String[4];
+        combineFlags = new boolean[4];
+        blocked = new boolean[4];
+        conflicts = new boolean[4];
+        killWeightFlags2 = new boolean[4];
+        clashFlags = new boolean[3];
+        heavilyNullifiedFlags = new boolean[3];
+        stemBound = new boolean[3];
+        branchBound = new boolean[3];
+        branchCombineFlags = new boolean[5];
+        combinationMatchFlags = new boolean[5];
+        strengthLevels = new boolean[5];
+        elementTable = new String[5][2];
+        combinationFlags = new boolean[5][2];
+        branchCombineNames = new String[5][3];
+        pillarFlags = new boolean[11][3];
     }
 }
