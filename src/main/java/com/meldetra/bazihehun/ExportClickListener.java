@@ -49,52 +49,52 @@ class ExportClickListener implements View.OnClickListener {
                 } else {
                     // The shared static fields are reset before each parse.
                     BaziCompatibility.resetFields();
-                    BaziCompatibility.flagF2 = true;
+                    BaziCompatibility.reloadRecord = true;
                     listActivity.parseBaziString(baziString);
                     if (!listActivity.parseError) {
                         // First person: one marker value puts the date in BaziTable, the other
                         // puts it in GanZhiTable's lunar fields and DateUtil. Any other value
                         // leaves the date fields unchanged.
-                        if (BaziCompatibility.genderYang.equals("\u9633")) {
-                            BaziTable.year = BaziCompatibility.yearQ;
-                            BaziTable.month = BaziCompatibility.monthR;
-                            BaziTable.day = BaziCompatibility.dayS;
+                        if (BaziCompatibility.calendarA.equals("\u9633")) {
+                            BaziTable.year = BaziCompatibility.solarYearA;
+                            BaziTable.month = BaziCompatibility.solarMonthA;
+                            BaziTable.day = BaziCompatibility.solarDayA;
                         }
-                        if (BaziCompatibility.genderYang.equals("\u9634")) {
-                            GanZhiTable.lunarYear = BaziCompatibility.yearQ;
-                            GanZhiTable.lunarMonth = BaziCompatibility.monthR;
-                            GanZhiTable.lunarDay = BaziCompatibility.dayS;
+                        if (BaziCompatibility.calendarA.equals("\u9634")) {
+                            GanZhiTable.lunarYear = BaziCompatibility.lunarYearA;
+                            GanZhiTable.lunarMonth = BaziCompatibility.lunarMonthA;
+                            GanZhiTable.lunarDay = BaziCompatibility.lunarDayA;
                             DateUtil.setDate(GanZhiTable.lunarYear, GanZhiTable.lunarMonth, GanZhiTable.lunarDay);
                         }
                         // Hour, minute and the personal fields are set whichever marker was found.
-                        BaziTable.hour = BaziCompatibility.dayT;
-                        BaziTable.minute = BaziCompatibility.indexU;
-                        GanZhiTable.gender = BaziCompatibility.genderMale;
-                        GanZhiTable.yinYang = BaziCompatibility.genderYang;
+                        BaziTable.hour = BaziCompatibility.solarHourA;
+                        BaziTable.minute = BaziCompatibility.solarMinuteA;
+                        GanZhiTable.gender = BaziCompatibility.genderA;
+                        GanZhiTable.yinYang = BaziCompatibility.calendarA;
                         GanZhiTable.bloodType = BaziCompatibility.bloodType1;
-                        GanZhiTable.answer = BaziCompatibility.answerNo;
+                        GanZhiTable.answer = BaziCompatibility.leapFlagA;
                         // The tables still hold the first person's values here. The assignments
                         // below replace them with the second person's.
                         listActivity.mainActivity.showSaveDialog();
                         // Second person: the same mapping, read from the Alt fields and the
                         // later-lettered fields.
-                        if (BaziCompatibility.genderYangAlt.equals("\u9633")) {
-                            BaziTable.year = BaziCompatibility.yearY;
-                            BaziTable.month = BaziCompatibility.monthZ;
-                            BaziTable.day = BaziCompatibility.dayAa;
+                        if (BaziCompatibility.calendarB.equals("\u9633")) {
+                            BaziTable.year = BaziCompatibility.solarYearB;
+                            BaziTable.month = BaziCompatibility.solarMonthB;
+                            BaziTable.day = BaziCompatibility.solarDayB;
                         }
-                        if (BaziCompatibility.genderYangAlt.equals("\u9634")) {
-                            GanZhiTable.lunarYear = BaziCompatibility.yearY;
-                            GanZhiTable.lunarMonth = BaziCompatibility.monthZ;
-                            GanZhiTable.lunarDay = BaziCompatibility.dayAa;
+                        if (BaziCompatibility.calendarB.equals("\u9634")) {
+                            GanZhiTable.lunarYear = BaziCompatibility.lunarYearB;
+                            GanZhiTable.lunarMonth = BaziCompatibility.lunarMonthB;
+                            GanZhiTable.lunarDay = BaziCompatibility.lunarDayB;
                             DateUtil.setDate(GanZhiTable.lunarYear, GanZhiTable.lunarMonth, GanZhiTable.lunarDay);
                         }
-                        BaziTable.hour = BaziCompatibility.dayBa;
-                        BaziTable.minute = BaziCompatibility.indexCa;
-                        GanZhiTable.gender = BaziCompatibility.genderMaleAlt;
-                        GanZhiTable.yinYang = BaziCompatibility.genderYangAlt;
+                        BaziTable.hour = BaziCompatibility.solarHourB;
+                        BaziTable.minute = BaziCompatibility.solarMinuteB;
+                        GanZhiTable.gender = BaziCompatibility.genderB;
+                        GanZhiTable.yinYang = BaziCompatibility.calendarB;
                         GanZhiTable.bloodType = BaziCompatibility.bloodType2;
-                        GanZhiTable.answer = BaziCompatibility.answerNoAlt;
+                        GanZhiTable.answer = BaziCompatibility.leapFlagB;
 
                         // A non-cancelable dialog that stays open until handler receives the
                         // message from OpenWebShowThread.

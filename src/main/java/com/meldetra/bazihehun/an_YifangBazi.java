@@ -92,20 +92,20 @@ public class an_YifangBazi extends AppCompatActivity {
             BaziTable.month = Integer.parseInt(selectedMonth);
             BaziTable.day = Integer.parseInt(selectedDay);
         }
-        BaziCompatibility.favorMetal = false;
-        BaziCompatibility.favorWood = false;
-        BaziCompatibility.favorWater = false;
-        BaziCompatibility.favorFire = false;
-        BaziCompatibility.favorEarth = false;
-        if (jinCheck.isChecked()) BaziCompatibility.favorMetal = true;
-        if (muCheck.isChecked()) BaziCompatibility.favorWood = true;
-        if (shuiCheck.isChecked()) BaziCompatibility.favorWater = true;
-        if (huoCheck.isChecked()) BaziCompatibility.favorFire = true;
-        if (tuCheck.isChecked()) BaziCompatibility.favorEarth = true;
+        BaziCompatibility.flagD = false;
+        BaziCompatibility.flagE = false;
+        BaziCompatibility.flagF = false;
+        BaziCompatibility.flagG = false;
+        BaziCompatibility.flagH = false;
+        if (jinCheck.isChecked()) BaziCompatibility.flagD = true;
+        if (muCheck.isChecked()) BaziCompatibility.flagE = true;
+        if (shuiCheck.isChecked()) BaziCompatibility.flagF = true;
+        if (huoCheck.isChecked()) BaziCompatibility.flagG = true;
+        if (tuCheck.isChecked()) BaziCompatibility.flagH = true;
         // customFavorB is true exactly when at least one element box is ticked. calculateChart
         // replaces the favour flags with computed ones only when it is false.
-        if (!BaziCompatibility.favorMetal && !BaziCompatibility.favorWood && !BaziCompatibility.favorWater && !BaziCompatibility.favorFire && !BaziCompatibility.favorEarth) BaziCompatibility.customFavorB = false;
-        if (BaziCompatibility.favorMetal || BaziCompatibility.favorWood || BaziCompatibility.favorWater || BaziCompatibility.favorFire || BaziCompatibility.favorEarth) BaziCompatibility.customFavorB = true;
+        if (!BaziCompatibility.flagD && !BaziCompatibility.flagE && !BaziCompatibility.flagF && !BaziCompatibility.flagG && !BaziCompatibility.flagH) BaziCompatibility.customFavorB = false;
+        if (BaziCompatibility.flagD || BaziCompatibility.flagE || BaziCompatibility.flagF || BaziCompatibility.flagG || BaziCompatibility.flagH) BaziCompatibility.customFavorB = true;
         // Lunar input keeps the entered date in the lunar fields and hands it to
         // DateUtil.convertToSolar. BaziTable.year, month and day are not set from the spinners in
         // this case.
@@ -316,7 +316,7 @@ public class an_YifangBazi extends AppCompatActivity {
         BaziCompatibility.monthPillarB = GanZhiTable.monthPillar;
         BaziCompatibility.dayPillarB = GanZhiTable.dayPillar;
         BaziCompatibility.kuaNumberB = GanZhiTable.hourPillar;
-        BaziCompatibility.bloodTypeB = GanZhiTable.bloodType;
+        BaziCompatibility.bloodType2 = GanZhiTable.bloodType;
         BaziCompatibility.elementTallyB[0] = BaziPattern.elementScores[0];
         BaziCompatibility.elementTallyB[1] = BaziPattern.elementScores[1];
         BaziCompatibility.elementTallyB[2] = BaziPattern.elementScores[2];
@@ -330,14 +330,14 @@ public class an_YifangBazi extends AppCompatActivity {
         BaziCompatibility.elementScoreB[5] = BaziPattern.branchTallies[5];
         BaziCompatibility.elementStringB = BaziPattern.elementString;
         BaziCompatibility.elementCountB = BaziPattern.elementCount;
-        BaziCompatibility.favorLabelB = BaziPattern.favorLabel;
+        BaziCompatibility.favorLabelB = BaziPattern.labelQ;
         // Without a manual choice, take the computed favourable elements
         if (!BaziCompatibility.customFavorB) {
-            BaziCompatibility.favorMetal = BaziPattern.fireUseFlag;
-            BaziCompatibility.favorWood = BaziPattern.hasWood;
-            BaziCompatibility.favorWater = BaziPattern.hasWater;
-            BaziCompatibility.favorFire = BaziPattern.hasFire;
-            BaziCompatibility.favorEarth = BaziPattern.hasEarth;
+            BaziCompatibility.flagD = BaziPattern.fireUseFlag;
+            BaziCompatibility.flagE = BaziPattern.hasWood;
+            BaziCompatibility.flagF = BaziPattern.hasWater;
+            BaziCompatibility.flagG = BaziPattern.hasFire;
+            BaziCompatibility.flagH = BaziPattern.hasEarth;
         }
         BaziCompatibility.adjustedScoresB[1] = BaziPattern.adjustedScores[1];
         BaziCompatibility.adjustedScoresB[2] = BaziPattern.adjustedScores[2];
@@ -502,14 +502,14 @@ public class an_YifangBazi extends AppCompatActivity {
         if (fien > 100) fien = 100;
         if (fien < 10) fien = 10;
         // Party A's block comes first, then party B's, each followed by two HTML line breaks.
-        BaziCompatibility.report = BaziCompatibility.reportA + "<br><br>" + BaziCompatibility.reportB + "<br><br>";
+        BaziCompatibility.labelText = BaziCompatibility.reportA + "<br><br>" + BaziCompatibility.reportB + "<br><br>";
         // The two modes are tested separately. If both are set, both score lines appear with the
         // same number; if neither is set, no score line is shown.
         if (BaziCompatibility.marriageMode) {
-            BaziCompatibility.report += "<font color='red' size='5'>配婚分数：" + fien + "分</font><br>";
+            BaziCompatibility.labelText += "<font color='red' size='5'>配婚分数：" + fien + "分</font><br>";
         }
         if (BaziCompatibility.relationMode) {
-            BaziCompatibility.report += "<font color='red' size='5'>二人关系分数：" + fien + "分</font><br>";
+            BaziCompatibility.labelText += "<font color='red' size='5'>二人关系分数：" + fien + "分</font><br>";
         }
         int kuaA, kuaB;
         kuaA = BaziCompatibility.kuaNumberA;
@@ -523,15 +523,15 @@ public class an_YifangBazi extends AppCompatActivity {
             if (BaziCompatibility.genderB.equals("男")) kuaB = 2;
             if (BaziCompatibility.genderB.equals("女")) kuaB = 8;
         }
-        BaziCompatibility.report += "　　" + BaziCompatibility.matchText1
+        BaziCompatibility.labelText += "　　" + BaziCompatibility.matchText1
                 + "<br>　　" + BaziCompatibility.matchText2
                 + "<br>　　" + BaziCompatibility.matchText3
                 + "(" + BaziCompatibility.partyA + BaziCompatibility.dayPillarA + " " + BaziCompatibility.partyB + BaziCompatibility.dayPillarB + ")<br>";
         // The kua pairing text is added only in marriage mode.
         if (BaziCompatibility.marriageMode) {
-            BaziCompatibility.report += BaziCompatibility.kuaMatchText(kuaA, kuaB) + "<br>";
+            BaziCompatibility.labelText += BaziCompatibility.getCompatibilityText(kuaA, kuaB) + "<br>";
         }
-        BaziCompatibility.report += "　　" + BaziCompatibility.matchText4
+        BaziCompatibility.labelText += "　　" + BaziCompatibility.matchText4
                 + "<br>　　" + BaziCompatibility.matchText5 + "<br>　　" + BaziCompatibility.matchText6
                 + "<br>　　" + BaziCompatibility.matchText7 + "<br>　　" + BaziCompatibility.matchText8
                 + "<br>　　" + BaziCompatibility.matchText9 + "<br><br>";
@@ -543,9 +543,9 @@ public class an_YifangBazi extends AppCompatActivity {
         PersonalityText.build();
         BaziCompatibility.personalityTextB = "<font color='blue'>乙方性格：</font><br>" + PersonalityText.text + "<br>";
 
-        BaziCompatibility.report += BaziCompatibility.matchText10 + "<br>" + BaziCompatibility.matchText11 + BaziCompatibility.marriageTextB + "<br>" + BaziCompatibility.personalityTextB;
-        if (BaziCompatibility.marriageMode) BaziCompatibility.report += BaziCompatibility.marriageDetail();
-        if (BaziCompatibility.relationMode) BaziCompatibility.report += BaziCompatibility.relationDetail();
+        BaziCompatibility.labelText += BaziCompatibility.matchText10 + "<br>" + BaziCompatibility.matchText11 + BaziCompatibility.marriageTextB + "<br>" + BaziCompatibility.personalityTextB;
+        if (BaziCompatibility.marriageMode) BaziCompatibility.labelText += BaziCompatibility.marriageAdvice();
+        if (BaziCompatibility.relationMode) BaziCompatibility.labelText += BaziCompatibility.getFriendshipAdvice();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

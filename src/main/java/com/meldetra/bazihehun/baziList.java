@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.meldetra.bazihehun.compat.BaziTable;
-import com.meldetra.bazihehun.compat.HehunData;
+import com.meldetra.bazihehun.compat.BaziCompatibility;
 import com.meldetra.bazihehun.compat.HehunSettings;
 
 import java.util.ArrayList;
@@ -64,12 +64,12 @@ public class baziList extends AppCompatActivity {
         // Only "1" or "0" change these two flags, always to opposite values; any other third field
         // leaves both as they were.
         if (firstPass[2].equals("1")) {
-            HehunData.detailEnabled = true;
-            HehunData.flagged = false;
+            BaziCompatibility.marriageMode = true;
+            BaziCompatibility.relationMode = false;
         }
         if (firstPass[2].equals("0")) {
-            HehunData.flagged = true;
-            HehunData.detailEnabled = false;
+            BaziCompatibility.relationMode = true;
+            BaziCompatibility.marriageMode = false;
         }
         // The first part needs exactly 10 space-separated fields and the second exactly 8; any
         // other count marks the record bad before any field value is read.
@@ -95,14 +95,14 @@ public class baziList extends AppCompatActivity {
             parseError = true;
             return;
         }
-        HehunData.partyA = namesA[0];
-        HehunData.partyB = namesA[1];
-        HehunData.genderYang = partA[3];
-        HehunData.genderMale = partA[4];
-        HehunData.answerNo = partA[5];
-        HehunData.bloodType1 = partA[6];
-        HehunData.unknownLabel = partA[7];
-        HehunData.timeZoneQ = partA[8];
+        BaziCompatibility.partyA = namesA[0];
+        BaziCompatibility.partyB = namesA[1];
+        BaziCompatibility.calendarA = partA[3];
+        BaziCompatibility.genderA = partA[4];
+        BaziCompatibility.leapFlagA = partA[5];
+        BaziCompatibility.bloodType1 = partA[6];
+        BaziCompatibility.provinceA = partA[7];
+        BaziCompatibility.cityA = partA[8];
         // The place "未知地" skips the lookup. Otherwise field 7 plus field 8 must equal the first
         // token of one of the 2366 table entries (indices 0 to 2365). A match does not stop the
         // scan.
@@ -121,72 +121,72 @@ public class baziList extends AppCompatActivity {
         // Each date is three dash-separated integers. Whether field 3 is "阳" decides which of two
         // integer triples receives it; the other triple keeps its earlier value.
         String[] ganziDate = namesB[0].split("-");
-        if (HehunData.genderYang.equals("阳")) {
-            HehunData.yearQ = Integer.parseInt(ganziDate[0]);
-            HehunData.monthR = Integer.parseInt(ganziDate[1]);
-            HehunData.dayS = Integer.parseInt(ganziDate[2]);
+        if (BaziCompatibility.calendarA.equals("阳")) {
+            BaziCompatibility.solarYearA = Integer.parseInt(ganziDate[0]);
+            BaziCompatibility.solarMonthA = Integer.parseInt(ganziDate[1]);
+            BaziCompatibility.solarDayA = Integer.parseInt(ganziDate[2]);
         } else {
-            HehunData.yearV = Integer.parseInt(ganziDate[0]);
-            HehunData.monthW = Integer.parseInt(ganziDate[1]);
-            HehunData.branchOne = Integer.parseInt(ganziDate[2]);
+            BaziCompatibility.lunarYearA = Integer.parseInt(ganziDate[0]);
+            BaziCompatibility.lunarMonthA = Integer.parseInt(ganziDate[1]);
+            BaziCompatibility.lunarDayA = Integer.parseInt(ganziDate[2]);
         }
         // Field 2 is two integers separated by a colon.
         String[] timeTwo = partA[2].split(":");
-        HehunData.dayT = Integer.parseInt(timeTwo[0]);
-        HehunData.indexU = Integer.parseInt(timeTwo[1]);
+        BaziCompatibility.solarHourA = Integer.parseInt(timeTwo[0]);
+        BaziCompatibility.solarMinuteA = Integer.parseInt(timeTwo[1]);
         // Field 9 must have at least five characters. Each of the first five sets one flag, true
         // only for "1".
         if (partA[9].substring(0, 1).equals("1")) {
-            HehunData.flagY = true;
-        } else HehunData.flagY = false;
+            BaziCompatibility.flagY = true;
+        } else BaziCompatibility.flagY = false;
         if (partA[9].substring(1, 2).equals("1")) {
-            HehunData.flagZ = true;
-        } else HehunData.flagZ = false;
+            BaziCompatibility.flagZ = true;
+        } else BaziCompatibility.flagZ = false;
         if (partA[9].substring(2, 3).equals("1")) {
-            HehunData.flagA = true;
-        } else HehunData.flagA = false;
+            BaziCompatibility.flagA = true;
+        } else BaziCompatibility.flagA = false;
         if (partA[9].substring(3, 4).equals("1")) {
-            HehunData.flagB = true;
-        } else HehunData.flagB = false;
+            BaziCompatibility.flagB = true;
+        } else BaziCompatibility.flagB = false;
         if (partA[9].substring(4, 5).equals("1")) {
-            HehunData.flagC = true;
-        } else HehunData.flagC = false;
+            BaziCompatibility.flagC = true;
+        } else BaziCompatibility.flagC = false;
         // The second part repeats the layout: colon time at 0, the six text fields at 1 to 6, five
         // flag characters at 7.
         String[] timeThree = partB[0].split(":");
-        HehunData.dayBa = Integer.parseInt(timeThree[0]);
-        HehunData.indexCa = Integer.parseInt(timeThree[1]);
-        HehunData.genderYangAlt = partB[1];
-        HehunData.genderMaleAlt = partB[2];
-        HehunData.answerNoAlt = partB[3];
-        HehunData.bloodType2 = partB[4];
-        HehunData.unknownPlaceW = partB[5];
-        HehunData.timeZoneX = partB[6];
+        BaziCompatibility.solarHourB = Integer.parseInt(timeThree[0]);
+        BaziCompatibility.solarMinuteB = Integer.parseInt(timeThree[1]);
+        BaziCompatibility.calendarB = partB[1];
+        BaziCompatibility.genderB = partB[2];
+        BaziCompatibility.leapFlagB = partB[3];
+        BaziCompatibility.bloodType2 = partB[4];
+        BaziCompatibility.provinceB = partB[5];
+        BaziCompatibility.cityB = partB[6];
         String[] ganziDate2 = namesB[1].split("-");
-        if (HehunData.genderYangAlt.equals("阳")) {
-            HehunData.yearY = Integer.parseInt(ganziDate2[0]);
-            HehunData.monthZ = Integer.parseInt(ganziDate2[1]);
-            HehunData.dayAa = Integer.parseInt(ganziDate2[2]);
+        if (BaziCompatibility.calendarB.equals("阳")) {
+            BaziCompatibility.solarYearB = Integer.parseInt(ganziDate2[0]);
+            BaziCompatibility.solarMonthB = Integer.parseInt(ganziDate2[1]);
+            BaziCompatibility.solarDayB = Integer.parseInt(ganziDate2[2]);
         } else {
-            HehunData.yearDa = Integer.parseInt(ganziDate2[0]);
-            HehunData.dayEa = Integer.parseInt(ganziDate2[1]);
-            HehunData.branchTwo = Integer.parseInt(ganziDate2[2]);
+            BaziCompatibility.lunarYearB = Integer.parseInt(ganziDate2[0]);
+            BaziCompatibility.lunarMonthB = Integer.parseInt(ganziDate2[1]);
+            BaziCompatibility.lunarDayB = Integer.parseInt(ganziDate2[2]);
         }
         if (partB[7].substring(0, 1).equals("1")) {
-            HehunData.flagD = true;
-        } else HehunData.flagD = false;
+            BaziCompatibility.flagD = true;
+        } else BaziCompatibility.flagD = false;
         if (partB[7].substring(1, 2).equals("1")) {
-            HehunData.flagE = true;
-        } else HehunData.flagE = false;
+            BaziCompatibility.flagE = true;
+        } else BaziCompatibility.flagE = false;
         if (partB[7].substring(2, 3).equals("1")) {
-            HehunData.flagF = true;
-        } else HehunData.flagF = false;
+            BaziCompatibility.flagF = true;
+        } else BaziCompatibility.flagF = false;
         if (partB[7].substring(3, 4).equals("1")) {
-            HehunData.flagG = true;
-        } else HehunData.flagG = false;
+            BaziCompatibility.flagG = true;
+        } else BaziCompatibility.flagG = false;
         if (partB[7].substring(4, 5).equals("1")) {
-            HehunData.flagH = true;
-        } else HehunData.flagH = false;
+            BaziCompatibility.flagH = true;
+        } else BaziCompatibility.flagH = false;
         // Same place check for the second party; returning here leaves parseError false.
         if (partB[5].equals("未知地"))
             return;

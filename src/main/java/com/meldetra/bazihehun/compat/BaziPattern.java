@@ -5418,7 +5418,7 @@ public class BaziPattern {
                 // Every matching block writes the same value, so the order of the blocks within an
                 // element does not change the result. A later match simply repeats the assignment.
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
         // Pairs one branch apart (year-day, month-hour) also need a stem of the same element. The
@@ -5429,7 +5429,7 @@ public class BaziPattern {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
                 if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                     halfCombineNames[0] = ("金");
-                    conflicts[0] = true;
+                    elementChosen[0] = true;
                 }
             }
         }
@@ -5438,7 +5438,7 @@ public class BaziPattern {
         if (GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[2].equals("卯")) {
             if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
         // Month-hour pair one apart, so the day branch between them must not be 卯.
@@ -5446,28 +5446,28 @@ public class BaziPattern {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
                 if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                     halfCombineNames[0] = ("金");
-                    conflicts[0] = true;
+                    elementChosen[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("巳") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[4].equals("卯")) {
             if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
 //申子合水
         if (GanZhiTable.pillars[2].equals("申") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[2].equals("子")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("申") && GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[2].equals("子")) && !GanZhiTable.pillars[4].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
                 if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                     halfCombineNames[1] = ("水");
-                    conflicts[1] = true;
+                    elementChosen[1] = true;
                 }
             }
         }
@@ -5475,139 +5475,139 @@ public class BaziPattern {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
                 if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                     halfCombineNames[1] = ("水");
-                    conflicts[1] = true;
+                    elementChosen[1] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[2].equals("午")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
         if (GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("申") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[4].equals("午")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
 //亥卯合木
         if (GanZhiTable.pillars[2].equals("亥") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[2].equals("卯")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("亥") && GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[2].equals("卯")) && !GanZhiTable.pillars[4].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
                 if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                     halfCombineNames[2] = ("木");
-                    conflicts[2] = true;
+                    elementChosen[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("亥") && GanZhiTable.pillars[4].equals("卯")) && !GanZhiTable.pillars[6].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
                 if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                     halfCombineNames[2] = ("木");
-                    conflicts[2] = true;
+                    elementChosen[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("亥") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[4].equals("酉")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
 //寅午合火
         if (GanZhiTable.pillars[2].equals("寅") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[2].equals("午")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("寅") && GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[2].equals("午")) && !GanZhiTable.pillars[4].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
                 if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                     halfCombineNames[3] = ("火");
-                    conflicts[3] = true;
+                    elementChosen[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[2].equals("子")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("寅") && GanZhiTable.pillars[4].equals("午")) && !GanZhiTable.pillars[6].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
                 if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                     halfCombineNames[3] = ("火");
-                    conflicts[3] = true;
+                    elementChosen[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("寅") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("寅") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[4].equals("子")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
 //丑酉合金
         if (GanZhiTable.pillars[2].equals("丑") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[2].equals("酉")) {
             if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("丑") && GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[2].equals("酉")) && !GanZhiTable.pillars[4].equals("卯")) {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
                 if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                     halfCombineNames[0] = ("金");
-                    conflicts[0] = true;
+                    elementChosen[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[2].equals("卯")) {
             if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("丑") && GanZhiTable.pillars[4].equals("酉")) && !GanZhiTable.pillars[6].equals("卯")) {
             if (yearGan.equals("金") || monthGan.equals("金") || dayGan.equals("金") || hourGan.equals("金")) {
                 if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                     halfCombineNames[0] = ("金");
-                    conflicts[0] = true;
+                    elementChosen[0] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[8].equals("丑") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[4].equals("卯")) {
             if (!(blocked[3] || blocked[0] || combineFlags[0])) {
                 halfCombineNames[0] = ("金");
-                conflicts[0] = true;
+                elementChosen[0] = true;
             }
         }
 //辰子合水
         if (GanZhiTable.pillars[2].equals("辰") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[2].equals("子")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("辰") && GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[2].equals("子")) && !GanZhiTable.pillars[4].equals("午")) {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
                 if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                     halfCombineNames[1] = ("水");
-                    conflicts[1] = true;
+                    elementChosen[1] = true;
                 }
             }
         }
@@ -5615,90 +5615,90 @@ public class BaziPattern {
             if (yearGan.equals("水") || monthGan.equals("水") || dayGan.equals("水") || hourGan.equals("水")) {
                 if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                     halfCombineNames[1] = ("水");
-                    conflicts[1] = true;
+                    elementChosen[1] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[4].equals("子") && !GanZhiTable.pillars[2].equals("午")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
         if (GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[8].equals("辰") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[4].equals("午")) {
             if (!(blocked[0] || blocked[1] || combineFlags[1])) {
                 halfCombineNames[1] = ("水");
-                conflicts[1] = true;
+                elementChosen[1] = true;
             }
         }
 //未卯合木
         if (GanZhiTable.pillars[2].equals("未") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[2].equals("卯")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("未") && GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[2].equals("卯")) && !GanZhiTable.pillars[4].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
                 if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                     halfCombineNames[2] = ("木");
-                    conflicts[2] = true;
+                    elementChosen[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("未") && GanZhiTable.pillars[4].equals("卯")) && !GanZhiTable.pillars[6].equals("酉")) {
             if (yearGan.equals("木") || monthGan.equals("木") || dayGan.equals("木") || hourGan.equals("木")) {
                 if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                     halfCombineNames[2] = ("木");
-                    conflicts[2] = true;
+                    elementChosen[2] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[8].equals("未") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[4].equals("酉")) {
             if (!(blocked[1] || blocked[2] || combineFlags[2])) {
                 halfCombineNames[2] = ("木");
-                conflicts[2] = true;
+                elementChosen[2] = true;
             }
         }
 //戌午合火
         if (GanZhiTable.pillars[2].equals("戌") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[6].equals("子") || GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[2].equals("午")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
         if ((GanZhiTable.pillars[2].equals("戌") && GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[2].equals("午")) && !GanZhiTable.pillars[4].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
                 if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                     halfCombineNames[3] = ("火");
-                    conflicts[3] = true;
+                    elementChosen[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[8].equals("子") || GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[2].equals("子")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
         if ((GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("戌") && GanZhiTable.pillars[4].equals("午")) && !GanZhiTable.pillars[6].equals("子")) {
             if (yearGan.equals("火") || monthGan.equals("火") || dayGan.equals("火") || hourGan.equals("火")) {
                 if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                     halfCombineNames[3] = ("火");
-                    conflicts[3] = true;
+                    elementChosen[3] = true;
                 }
             }
         }
         if (GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[8].equals("午") || GanZhiTable.pillars[8].equals("戌") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[4].equals("子")) {
             if (!(blocked[2] || blocked[3] || combineFlags[3])) {
                 halfCombineNames[3] = ("火");
-                conflicts[3] = true;
+                elementChosen[3] = true;
             }
         }
     }
@@ -9394,7 +9394,7 @@ public class BaziPattern {
         dominantElements = new String[4];
         combineFlags = new boolean[4];
         blocked = new boolean[4];
-        conflicts = new boolean[4];
+        conflicts = elementChosen = new boolean[4]; // deriveFavorable sets the half combinations as elementChosen
         killWeightFlags2 = new boolean[4];
         clashFlags = new boolean[3];
         heavilyNullifiedFlags = new boolean[3];
