@@ -243,8 +243,8 @@ public class an_YifangBazi extends AppCompatActivity {
         GanZhiTable.computeSolarDate();
         GanZhiTable.monthPillar = GanZhiTable.buildBranchTable(GanZhiTable.pillars[2]);
         GanZhiTable.dayPillar = GanZhiTable.buildElementTable();
-        BaziChart.buildChartText();
-        BaziChart.buildStarFlags();
+        BaziChart.evaluateStars();
+        BaziChart.computePillarHits();
         GanZhiTable.computeRelations();
         GanZhiTable.computeTenGods();
         GanZhiTable.computeHiddenStems();

@@ -1,5 +1,7 @@
 package com.meldetra.bazihehun.compat;
 
+import com.nlf.calendar.util.LunarUtil;
+
 /**
  * Star lookup for the chart held in GanZhiTable.pillars, slots 1 to 8. Odd slots are stems and
  * even slots are branches, paired as year (1,2), month (3,4), day (5,6) and hour (7,8), as the
@@ -9,6 +11,27 @@ package com.meldetra.bazihehun.compat;
  * actually reached throws NullPointerException.
  */
 public class BaziChart {
+  /**
+   * The chart as BaziPattern reads it: the same array as GanZhiTable.pillars, and the count of
+   * each branch 子=1 .. 亥=12.
+   */
+  public static String[] pillarChars = GanZhiTable.pillars;
+
+  public static String[] ganZhi = GanZhiTable.pillars;
+
+  public static int[] charCounts = GanZhiTable.branchCounts;
+
+  /**
+   * Stems shown in the chart, in element order 金木水火土: 庚=1 辛=2 甲=3 乙=4 壬=5 癸=6 丙=7 丁=8
+   * 戊=9 己=10. Set by GanZhiTable.computeElements.
+   */
+  public static boolean[] presenceFlags = new boolean[11];
+
+  // 纳音，如 "甲子" -> "海中金"
+  public static String a(String ganZhi) {
+    return LunarUtil.NAYIN.get(ganZhi);
+  }
+
   /**
    * Star names for the chart, one pillar per line after its label, each name followed by spaces.
    */
@@ -833,13 +856,13 @@ public class BaziChart {
       // Branch positions from the month branch on (index 4, 6, 8). The last two arguments are the
       // gender flag and the parity of the year branch index.
       if (checkYinYangOffset(chart[2], chart[index], 
-          GanZhiTable.genderFlag(GanZhiTable.gender), 
+          GanZhiTable.genderCode(GanZhiTable.gender), 
           GanZhiTable.branchIndex(GanZhiTable.pillars[2]) % 2) == 1 && index >= 4 && index % 2 == 0) {
         resultText += "勾煞  ";
         gouShen = 1;
       } 
       if (checkYuanChenOffset(chart[2], chart[index], 
-          GanZhiTable.genderFlag(GanZhiTable.gender), 
+          GanZhiTable.genderCode(GanZhiTable.gender), 
           GanZhiTable.branchIndex(GanZhiTable.pillars[2]) % 2) == 1 && index >= 4 && index % 2 == 0) {
         resultText += "绞煞  ";
         jiaoSha = 1;
@@ -866,7 +889,7 @@ public class BaziChart {
       // No parity test is needed here, because checkRuleOffset matches fixed branch names and stem
       // positions return 0.
       if (checkRuleOffset(chart[2], chart[index], 
-          GanZhiTable.genderFlag(GanZhiTable.gender), 
+          GanZhiTable.genderCode(GanZhiTable.gender), 
           GanZhiTable.branchIndex(GanZhiTable.pillars[2]) % 2) == 1 && 
         index >= 4) {
         resultText += "元辰  ";

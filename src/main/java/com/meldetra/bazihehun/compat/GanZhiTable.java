@@ -1,5 +1,13 @@
 package com.meldetra.bazihehun.compat;
 
+import com.nlf.calendar.EightChar;
+import com.nlf.calendar.I18n;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
+
+import java.util.List;
+
 /**
  * The chart being computed: input fields, the eight characters and the tables the report and the
  * pattern code read. pillars[1..8]: odd slots stems, even slots branches, paired as year (1,2),
@@ -26,6 +34,9 @@ public class GanZhiTable {
     // 四柱在六十甲子中的序号 1..60
     public static int yearSlot, monthSlot, daySlot, hourSlot;
     public static String[] pillars = new String[9];
+    // 四柱中各天干（甲=1..癸=10）、各地支（子=1..亥=12）的个数
+    public static int[] stemCounts = new int[11];
+    public static int[] branchCounts = new int[13];
     public static String[] pillarElements = new String[8];
     public static String[] pillarBranches = new String[5];
     public static String[] yearStems = new String[3];
@@ -65,5 +76,172 @@ public class GanZhiTable {
         System.arraycopy(a, 0, all, 0, a.length);
         System.arraycopy(b, 0, all, a.length, b.length);
         return all;
+    }
+
+    static {
+        I18n.init();
+    }
+
+    // 当前命盘（万年历排出的八字）
+    private static EightChar chart;
+
+    // 五行：天干、地支
+    public static String elementOf(String s) {
+        String e = LunarUtil.WU_XING_GAN.get(s);
+        if (e == null) e = LunarUtil.WU_XING_ZHI.get(s);
+        return e == null ? "" : e;
+    }
+
+    // 地支序号 子=1 .. 亥=12，非地支为 0
+    public static int branchIndex(String zhi) {
+        for (int i = 1; i <= 12; i++) if (branches[i].equals(zhi)) return i;
+        return 0;
+    }
+
+    // 天干序号 甲=1 .. 癸=10，非天干为 0
+    private static int stemIndex(String gan) {
+        for (int i = 1; i <= 10; i++) if (stems[i].equals(gan)) return i;
+        return 0;
+    }
+
+    // 干支在六十甲子中的序号 甲子=1 .. 癸亥=60
+    public static int cycleIndex(String ganZhi) {
+        return LunarUtil.getJiaZiIndex(ganZhi) + 1;
+    }
+
+    // 男 1，女 0
+    public static int genderCode(String gender) {
+        return gender.equals("男") ? 1 : 0;
+    }
+
+    // 十神简称（比劫食伤才财杀官枭印），day 为日干
+    private static String godOf(String day, String gan) {
+        String god = LunarUtil.SHI_SHEN_GAN.get(day + gan);
+        if (god == null) return "";
+        int i = "比肩劫财食神伤官偏财正财七杀正官偏印正印".indexOf(god) / 2;
+        return "比劫食伤才财杀官枭印".substring(i, i + 1);
+    }
+
+    // 年、月、日柱（真太阳时，按节气；附加夜子时则 23 点后日柱不换日）
+    public static void computeSolarPillars(int year, int month, int day, int hour) {
+        Lunar lunar = Solar.fromYmdHms(year, month, day, hour, solarMinute, 0).getLunar();
+        chart = lunar.getEightChar();
+        chart.setSect(HehunSettings.isSortByScore ? 2 : 1);
+        yearSlot = cycleIndex(chart.getYear());
+        monthSlot = cycleIndex(chart.getMonth());
+        daySlot = cycleIndex(chart.getDay());
+        // 按中气所在的月支（中气命宫用）
+        String qi = lunar.getPrevQi(false).getName();
+        altBranch = branches["冬至大寒雨水春分谷雨小满夏至大暑处暑秋分霜降小雪".indexOf(qi) / 2 + 1];
+    }
+
+    public static void computeHourSlot(int hour) {
+        hourSlot = cycleIndex(chart.getTime());
+    }
+
+    // 由四柱序号排出 pillars[1..8]
+    public static void buildPillars() {
+        int[] slots = {yearSlot, monthSlot, daySlot, hourSlot};
+        for (int p = 0; p < 4; p++) {
+            pillars[p * 2 + 1] = stems[(slots[p] - 1) % 10 + 1];
+            pillars[p * 2 + 2] = branches[(slots[p] - 1) % 12 + 1];
+            pillarBranches[p + 1] = pillars[p * 2 + 2];
+        }
+        for (int i = 0; i < 8; i++) pillarElements[i] = elementOf(pillars[i + 1]);
+    }
+
+    // 胎元：月干进一位，月支进三位
+    public static void applyGanTable(String monthGan, String monthZhi) {
+        notePillarA[0] = stems[stemIndex(monthGan) % 10 + 1];
+        notePillarA[1] = branches[(branchIndex(monthZhi) + 2) % 12 + 1];
+    }
+
+    // 命宫地支：由月支与时支推出
+    public static void applyZhiTable(String monthZhi, String timeZhi) {
+        int month = (branchIndex(monthZhi) + 9) % 12;// 寅=0
+        int time = branchIndex(timeZhi) - 1;// 子=0
+        lunarNames[1] = branches[((3 - month - time) % 12 + 12) % 12 + 1];
+    }
+
+    // 命宫天干：按年干五虎遁
+    public static void applyTable(String yearGan, String zhi) {
+        int yinGan = (stemIndex(yearGan) - 1) % 5 * 2 + 2;// 寅月天干，0 起
+        int offset = (branchIndex(zhi) + 9) % 12;
+        lunarNames[0] = stems[(yinGan + offset) % 10 + 1];
+        notePillarB[0] = lunarNames[0];
+        notePillarB[1] = zhi;
+    }
+
+    // 大运：从月柱起，阳年男、阴年女顺排，否则逆排；bottomRow 为运干十神
+    public static void setHourPillars(String monthGan, String monthZhi, String yearZhi, int genderCode) {
+        int step = (branchIndex(yearZhi) % 2 == 1) == (genderCode == 1) ? 1 : -1;
+        for (int k = 1; k <= 8; k++) {
+            upperRow[k - 1] = stems[((stemIndex(monthGan) - 1 + step * k) % 10 + 10) % 10 + 1];
+            lowerRow[k - 1] = branches[((branchIndex(monthZhi) - 1 + step * k) % 12 + 12) % 12 + 1];
+            bottomRow[k - 1] = godOf(pillars[5], upperRow[k - 1]);
+        }
+    }
+
+    // 起运之年
+    public static void computeSolarSlots(int year, int month, int day, int hour, int minute,
+                                         int yearSlot, int monthSlot, int daySlot, int hourSlot) {
+        endYear = chart.getYun(genderCode(gender)).getStartSolar().getYear();
+    }
+
+    // 命卦（按立春分年，男女不同）
+    public static void computeLunarDate() {
+        int year = solarYear;
+        if (yearSlot != (solarYear - 4) % 60 + 1) year--;
+        int n = (year - 1864) % 9;
+        if (gender.equals("男")) hourPillar = ((1 - n) % 9 + 9) % 9;
+        else hourPillar = (4 + n) % 9 + 1;
+        if (hourPillar == 0) hourPillar = 9;
+    }
+
+    public static void computeSolarDate() {
+        yearPillar = pillars[1] + pillars[2];
+    }
+
+    // 年支生肖
+    public static String buildBranchTable(String yearZhi) {
+        return LunarUtil.SHENGXIAO[branchIndex(yearZhi)];
+    }
+
+    public static String buildElementTable() {
+        return pillars[5] + pillars[6];
+    }
+
+    // 年、月、时干的十神
+    public static void computeTenGods() {
+        yearStems[0] = godOf(pillars[5], pillars[1]);
+        yearStems[1] = godOf(pillars[5], pillars[3]);
+        yearStems[2] = godOf(pillars[5], pillars[7]);
+    }
+
+    // 地支藏干及其十神
+    public static void computeHiddenStems() {
+        for (int p = 0; p < 4; p++) {
+            List<String> hidden = LunarUtil.ZHI_HIDE_GAN.get(pillars[p * 2 + 2]);
+            for (int j = 0; j < 3; j++) {
+                upperGrid[p][j] = j < hidden.size() ? hidden.get(j) : "";
+                lowerGrid[p][j] = godOf(pillars[5], upperGrid[p][j]);
+            }
+        }
+    }
+
+    // 干支个数；透出的天干（按金木水火土排：庚辛甲乙壬癸丙丁戊己）
+    public static void computeElements() {
+        java.util.Arrays.fill(stemCounts, 0);
+        java.util.Arrays.fill(branchCounts, 0);
+        for (int p = 0; p < 4; p++) {
+            stemCounts[stemIndex(pillars[p * 2 + 1])]++;
+            branchCounts[branchIndex(pillars[p * 2 + 2])]++;
+        }
+        for (int s = 1; s <= 10; s++)
+            BaziChart.presenceFlags[s] = stemCounts[stemIndex("庚辛甲乙壬癸丙丁戊己".substring(s - 1, s))] > 0;
+    }
+
+    public static String formatRange(int age) {
+        return gan_zhi(age);
     }
 }
