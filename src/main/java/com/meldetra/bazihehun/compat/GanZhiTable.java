@@ -241,6 +241,79 @@ public class GanZhiTable {
             BaziChart.presenceFlags[s] = stemCounts[stemIndex("庚辛甲乙壬癸丙丁戊己".substring(s - 1, s))] > 0;
     }
 
+    // 六冲
+    public static boolean isClash(String zhi1, String zhi2) {
+        int d = branchIndex(zhi1) - branchIndex(zhi2);
+        return branchIndex(zhi1) > 0 && branchIndex(zhi2) > 0 && (d == 6 || d == -6);
+    }
+
+    // 六合：子丑 寅亥 卯戌 辰酉 巳申 午未
+    public static boolean branchesCombine(String zhi1, String zhi2) {
+        int i1 = branchIndex(zhi1), i2 = branchIndex(zhi2);
+        return i1 > 0 && i2 > 0 && (i1 + i2) % 12 == 3;
+    }
+
+    // 六合所化五行，不合为空
+    public static String k(String zhi1, String zhi2) {
+        if (!branchesCombine(zhi1, zhi2)) return "";
+        int i = Math.min(branchIndex(zhi1), branchIndex(zhi2));
+        return "土 木火金水土".substring(i - 1, i);
+    }
+
+    // 六害：子未 丑午 寅巳 卯辰 申亥 酉戌
+    public static boolean isHarm(String zhi1, String zhi2) {
+        int i1 = branchIndex(zhi1), i2 = branchIndex(zhi2);
+        return i1 > 0 && i2 > 0 && (i1 + i2) % 12 == 9;
+    }
+
+    // 相刑（子卯、寅巳申、丑戌未，及辰午酉亥自刑），不分先后
+    public static boolean isPunishment(String zhi1, String zhi2) {
+        String pairs = "子卯卯子寅巳巳申申寅丑戌戌未未丑辰辰午午酉酉亥亥";
+        for (int i = 0; i < pairs.length(); i += 2) {
+            String pair = pairs.substring(i, i + 2);
+            if (pair.equals(zhi1 + zhi2) || pair.equals(zhi2 + zhi1)) return true;
+        }
+        return false;
+    }
+
+    // 同属一个三合局（申子辰 亥卯未 寅午戌 巳酉丑）的两个不同地支
+    public static boolean e(String zhi1, String zhi2) {
+        int i1 = branchIndex(zhi1), i2 = branchIndex(zhi2);
+        return i1 > 0 && i2 > 0 && i1 != i2 && i1 % 4 == i2 % 4;
+    }
+
+    // 天干五合：甲己 乙庚 丙辛 丁壬 戊癸
+    public static boolean stemsCombine(String gan1, String gan2) {
+        int i1 = stemIndex(gan1), i2 = stemIndex(gan2);
+        return i1 > 0 && i2 > 0 && (i1 - i2 == 5 || i2 - i1 == 5);
+    }
+
+    // 天干五合所化五行，不合为空
+    public static String v(String gan1, String gan2) {
+        if (!stemsCombine(gan1, gan2)) return "";
+        int i = Math.min(stemIndex(gan1), stemIndex(gan2));
+        return "土金水木火".substring(i - 1, i);
+    }
+
+    // 阴阳：甲丙戊庚壬为阳
+    public static String j(String gan) {
+        return stemIndex(gan) % 2 == 1 ? "阳" : "阴";
+    }
+
+    // 五行相生：木生火，火生土，土生金，金生水，水生木
+    public static boolean stemGenerates(String gan1, String gan2) {
+        String order = "木火土金水木";
+        int i = order.indexOf(elementOf(gan1));
+        return i >= 0 && !elementOf(gan2).equals("") && order.substring(i + 1, i + 2).equals(elementOf(gan2));
+    }
+
+    // 五行相克：木克土，土克水，水克火，火克金，金克木
+    public static boolean stemRestrains(String gan1, String gan2) {
+        String order = "木土水火金木";
+        int i = order.indexOf(elementOf(gan1));
+        return i >= 0 && !elementOf(gan2).equals("") && order.substring(i + 1, i + 2).equals(elementOf(gan2));
+    }
+
     public static String formatRange(int age) {
         return gan_zhi(age);
     }
