@@ -37,6 +37,7 @@ public class GanZhiTable {
     // 四柱中各天干（甲=1..癸=10）、各地支（子=1..亥=12）的个数
     public static int[] stemCounts = new int[11];
     public static int[] branchCounts = new int[13];
+    public static int[] tenGodCounts = new int[11];
     public static String[] pillarElements = new String[8];
     public static String[] pillarBranches = new String[5];
     public static String[] yearStems = new String[3];
@@ -211,20 +212,24 @@ public class GanZhiTable {
         return pillars[5] + pillars[6];
     }
 
-    // 年、月、时干的十神
+    // 年、月、时干的十神；tenGodCounts 为年、月、时干中各天干（甲=1..癸=10）的个数
     public static void computeTenGods() {
         yearStems[0] = godOf(pillars[5], pillars[1]);
         yearStems[1] = godOf(pillars[5], pillars[3]);
         yearStems[2] = godOf(pillars[5], pillars[7]);
+        java.util.Arrays.fill(tenGodCounts, 0);
+        for (int p = 1; p <= 7; p += 2) if (p != 5) tenGodCounts[stemIndex(pillars[p])]++;
     }
 
-    // 地支藏干及其十神
+    // 地支藏干及其十神：每支三格，中间一格为本气，两边为中气、余气，空格为全角空格
     public static void computeHiddenStems() {
         for (int p = 0; p < 4; p++) {
             List<String> hidden = LunarUtil.ZHI_HIDE_GAN.get(pillars[p * 2 + 2]);
+            upperGrid[p][0] = hidden.size() > 1 ? hidden.get(1) : "　";
+            upperGrid[p][1] = hidden.get(0);
+            upperGrid[p][2] = hidden.size() > 2 ? hidden.get(2) : "　";
             for (int j = 0; j < 3; j++) {
-                upperGrid[p][j] = j < hidden.size() ? hidden.get(j) : "";
-                lowerGrid[p][j] = godOf(pillars[5], upperGrid[p][j]);
+                lowerGrid[p][j] = upperGrid[p][j].equals("　") ? "　" : godOf(pillars[5], upperGrid[p][j]);
             }
         }
     }
