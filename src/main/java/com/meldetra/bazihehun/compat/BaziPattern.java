@@ -4001,7 +4001,7 @@ public class BaziPattern {
      * Example: 甲 with 寅 and 卯 gives 14, 甲 with 子 and 午 gives 7, and 甲 with 子 and 亥 passes no test
      * and leaves combineScore as it was.
      */
-    public static boolean scoreTriple(String stem, String branch, String otherBranch) {
+    public static boolean hasSupport(String stem, String branch, String otherBranch) {
         if (stem.equals("甲") || stem.equals("乙")) {
             if ((branch.equals("亥") ||
                     branch.equals("寅") ||
@@ -8584,7 +8584,7 @@ public class BaziPattern {
 		// = 6, so strengthLevels[1] is set.
 		int difference = sameScore - otherScore;
 		// Math.round on a double returns a long, so the cast back to int is needed.
-		overallScore = (int) Math.round(dayStemScore / 3.0 + difference * 2.0 / 3.0);
+		overallScore = monthScore = strengthScore = (int) Math.round(dayStemScore / 3.0 + difference * 2.0 / 3.0);
 		// The bands do not overlap: >20, 6..20, -5..5, -20..-6, <-20. Each call sets exactly one
 		// flag and never clears the others.
 		if (overallScore > 20) {
