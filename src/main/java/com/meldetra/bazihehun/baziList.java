@@ -104,11 +104,11 @@ public class baziList extends AppCompatActivity {
         HehunData.unknownLabel = partA[7];
         HehunData.timeZoneQ = partA[8];
         // The place "未知地" skips the lookup. Otherwise field 7 plus field 8 must equal the first
-        // token of one of the 2366 table entries (indices 0 to 2365). A match does not stop the
+        // token of one of the table entries. A match does not stop the
         // scan.
         if (!partA[7].equals("未知地")) {
             boolean found = false;
-            for (int idx = 0; idx <= 2365; ++idx) {
+            for (int idx = 0; idx < BaziTable.entries.length; ++idx) {
                 String[] parts = BaziTable.entries[idx].split(" ");
                 if (parts[0].equals(partA[7] + partA[8]))
                     found = true;
@@ -191,7 +191,7 @@ public class baziList extends AppCompatActivity {
         if (partB[5].equals("未知地"))
             return;
         boolean found = false;
-        for (int idx = 0; idx <= 2365; ++idx) {
+        for (int idx = 0; idx < BaziTable.entries.length; ++idx) {
             String[] parts = BaziTable.entries[idx].split(" ");
             if (parts[0].equals(partB[5] + partB[6]))
                 found = true;
