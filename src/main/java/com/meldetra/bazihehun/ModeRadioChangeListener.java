@@ -25,7 +25,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.greenRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -33,7 +33,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.yellowRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -41,7 +41,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = true;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.azureRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -49,7 +49,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = true;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.beigeRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -57,7 +57,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = true;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.lemonChiffonRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -65,7 +65,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = true;
+            HehunSettings.isLemonChiffonBack = true;
             HehunSettings.showOnlyName = false;
         } else if (id == selectSet.navajoWhiteRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -73,7 +73,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = true;
         } else if (id == selectSet.tanRadio.getId()) {
             HehunSettings.hasUnsavedRecord = false;
@@ -81,7 +81,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
             HehunSettings.isTrialExpired = true;
             HehunSettings.isDarkTheme = false;
@@ -94,7 +94,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
             HehunSettings.isTrialExpired = false;
             HehunSettings.isDarkTheme = true;
@@ -107,7 +107,7 @@ class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
             HehunSettings.isCompatibilityMode = false;
             HehunSettings.isFirstRun = false;
             HehunSettings.useStoredRecords = false;
-            HehunSettings.showSummary = false;
+            HehunSettings.isLemonChiffonBack = false;
             HehunSettings.showOnlyName = false;
             HehunSettings.isTrialExpired = false;
             HehunSettings.isDarkTheme = false;

@@ -1,5 +1,6 @@
 package com.meldetra.bazihehun;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 
 /**
  * Settings screen. The static HehunSettings fields hold the live values, and the "selectset"
- * preferences file holds the stored copy, which onCreate loads and saveSettings rewrites.
+ * preferences file holds the stored copy, which loadSettings loads and saveSettings rewrites.
  */
 public class SelectSet extends AppCompatActivity {
     RadioButton yellowRadio;
@@ -43,11 +44,12 @@ public class SelectSet extends AppCompatActivity {
     private RadioButton landscapeSelectRadio;
 
     /**
-     * Writes every setting back under fixed keys. The keys must match the ones read in onCreate
+     * Writes every setting back under fixed keys. The keys must match the ones read in loadSettings
      * exactly, or the value falls back to its default. The key, not the field name, gives the
      * meaning: "DeleteAllBtn" stores isSaveAllowed and "WebBackTan" stores isTrialExpired.
      */
     final void saveSettings() {
+        setBackgroundColor();
         // Mode 0 is the private mode, so the file belongs to this app alone.
         prefs = getSharedPreferences("selectset", 0);
         // Each value is committed on its own, and commit writes synchronously, so every line here
@@ -76,6 +78,46 @@ public class SelectSet extends AppCompatActivity {
 
         // Runs last, once every value above has been committed.
         HehunSettings.backupPrefsToProgData("selectset");
+    }
+
+    //读取保存的状态，恢复使用（启动时和打开本界面时）
+    static void loadSettings(Context context) {
+        SharedPreferences prefs      = context.getSharedPreferences("selectset", 0);
+        // A missing key falls back to the default given here. A fresh install gets 14pt text, 17pt
+        // titles, the green background and the all-landscape option.
+        HehunSettings.isSortByScore  = prefs.getBoolean("FujiaYezishi", false);
+        HehunSettings.isLoadedFromFile        = prefs.getBoolean("ZhongqiMinggong", false);
+        HehunSettings.isSaveAllowed      = prefs.getBoolean("DeleteAllBtn", false);
+        HehunSettings.fontSize        = prefs.getString("fontSize", "14pt");
+        HehunSettings.titleFontSize   = prefs.getString("fontSizeTitle", "17pt");
+
+        HehunSettings.hasUnsavedRecord    = prefs.getBoolean("WebBackWhite", false);
+        // Green is the only background flag that defaults to true, so exactly one radio in the
+        // group starts checked.
+        HehunSettings.showHelp       = prefs.getBoolean("WebBackGreen", true);
+        HehunSettings.isCompatibilityMode      = prefs.getBoolean("WebBackYellow", false);
+        HehunSettings.isFirstRun       = prefs.getBoolean("WebBackAzure", false);
+        HehunSettings.useStoredRecords      = prefs.getBoolean("WebBackBeige", false);
+        HehunSettings.isLemonChiffonBack       = prefs.getBoolean("WebBackLemonChiffon", false);
+        HehunSettings.showOnlyName      = prefs.getBoolean("WebBackNavajoWhite", false);
+        HehunSettings.isTrialExpired       = prefs.getBoolean("WebBackTan", false);
+        HehunSettings.isDarkTheme     = prefs.getBoolean("WebBackWheat", false);
+        HehunSettings.isRecordSelected   = prefs.getBoolean("WebBackWhiteSmoke", false);
+        //全屏横屏竖屏选择
+        HehunSettings.isShowingMenu = prefs.getBoolean("WebShuping", true);
+        HehunSettings.isPrinting = prefs.getBoolean("WebHengShuping", false);
+        setBackgroundColor();
+    }
+
+    // 十种网页背景色，次序与单选按钮相同：白、绿、黄、天蓝、米色、柠檬绸、纳瓦白、棕褐、小麦、烟白
+    static void setBackgroundColor() {
+        boolean[] backs = {HehunSettings.hasUnsavedRecord, HehunSettings.showHelp, HehunSettings.isCompatibilityMode,
+                HehunSettings.isFirstRun, HehunSettings.useStoredRecords, HehunSettings.isLemonChiffonBack,
+                HehunSettings.showOnlyName, HehunSettings.isTrialExpired, HehunSettings.isDarkTheme, HehunSettings.isRecordSelected};
+        String[] colors = {"#FFFFFF", "#C7EDCC", "#FFFFE0", "#F0FFFF", "#F5F5DC", "#FFFACD", "#FFDEAD", "#D2B48C", "#F5DEB3", "#F5F5F5"};
+        for (int i = 0; i < backs.length; i++) {
+            if (backs[i]) HehunSettings.backgroundColor = colors[i];
+        }
     }
 
     @Override
@@ -107,31 +149,7 @@ public class SelectSet extends AppCompatActivity {
         allLandscapeRadio = (RadioButton) findViewById(R.id.rbt_select_setting_allhengping);
         landscapeSelectRadio = (RadioButton) findViewById(R.id.rbt_select_setting_hengshupingselect);
 
-        //读取保存的状态，恢复使用
-        prefs                        = getSharedPreferences("selectset", 0);
-        // A missing key falls back to the default given here. A fresh install gets 14pt text, 17pt
-        // titles, the green background and the all-landscape option.
-        HehunSettings.isSortByScore  = prefs.getBoolean("FujiaYezishi", false);
-        HehunSettings.isLoadedFromFile        = prefs.getBoolean("ZhongqiMinggong", false);
-        HehunSettings.isSaveAllowed      = prefs.getBoolean("DeleteAllBtn", false);
-        HehunSettings.fontSize        = prefs.getString("fontSize", "14pt");
-        HehunSettings.titleFontSize   = prefs.getString("fontSizeTitle", "17pt");
-
-        HehunSettings.hasUnsavedRecord    = prefs.getBoolean("WebBackWhite", false);
-        // Green is the only background flag that defaults to true, so exactly one radio in the
-        // group starts checked.
-        HehunSettings.showHelp       = prefs.getBoolean("WebBackGreen", true);
-        HehunSettings.isCompatibilityMode      = prefs.getBoolean("WebBackYellow", false);
-        HehunSettings.isFirstRun       = prefs.getBoolean("WebBackAzure", false);
-        HehunSettings.useStoredRecords      = prefs.getBoolean("WebBackBeige", false);
-        HehunSettings.isLemonChiffonBack       = prefs.getBoolean("WebBackLemonChiffon", false);
-        HehunSettings.showOnlyName      = prefs.getBoolean("WebBackNavajoWhite", false);
-        HehunSettings.isTrialExpired       = prefs.getBoolean("WebBackTan", false);
-        HehunSettings.isDarkTheme     = prefs.getBoolean("WebBackWheat", false);
-        HehunSettings.isRecordSelected   = prefs.getBoolean("WebBackWhiteSmoke", false);
-        //全屏横屏竖屏选择
-        HehunSettings.isShowingMenu = prefs.getBoolean("WebShuping", true);
-        HehunSettings.isPrinting = prefs.getBoolean("WebHengShuping", false);
+        loadSettings(this);
         //用保存的设置来设置本活动的复选框和单选按钮
         yezishiCheck.setChecked(HehunSettings.isSortByScore);
         minggongCheck.setChecked(HehunSettings.isLoadedFromFile);
@@ -163,9 +181,9 @@ public class SelectSet extends AppCompatActivity {
         // and every size needs two leading digits, or parseInt fails or the wrong entry is picked.
         fontSizeSpinner.setSelection(fontSizeNumber);
         //监听并响应复选框和单选按钮组的设置变化
-        yezishiCheck.setOnCheckedChangeListener(new YezishiCheckedChangeListener(this));
-        minggongCheck.setOnCheckedChangeListener(new MinggongCheckedChangeListener(this));
-        deleteAllCheck.setOnCheckedChangeListener(new DeleteAllCheckedChangeListener(this));
+        yezishiCheck.setOnCheckedChangeListener(new SortByScoreCheckedListener(this));
+        minggongCheck.setOnCheckedChangeListener(new LoadedFromFileCheckedListener(this));
+        deleteAllCheck.setOnCheckedChangeListener(new SaveAllowedCheckedListener(this));
         // The checkbox and radio-group listeners are attached only after the saved states are set,
         // so restoring those states fires no change callback.
         backColorGroup.setOnCheckedChangeListener(new ModeRadioChangeListener(this));

@@ -63,7 +63,7 @@ public class HehunSettings {
     public static boolean isCompatibilityMode = false;
     public static boolean isFirstRun = false;
     public static boolean useStoredRecords = false;
-    public static boolean isReserved = false;
+    public static boolean isLemonChiffonBack = false;
     public static boolean showOnlyName = false;
     public static boolean isTrialExpired = false;
     public static boolean isDarkTheme = false;
