@@ -301,7 +301,7 @@ public class BaziChart {
       int index = GanZhiTable.branchIndex(zhi1) - 3;
       if (index <= 0)
         index += 12; 
-      if (GanZhiTable.branches[index].equals(zhi2))
+      if (LunarUtil.ZHI[index].equals(zhi2))
         return 1; 
     } else if (sameYinYang == 1) {
       // With branch index 9, (9 + 3) % 12 is 0, which is moved to 12 so slot 0 is never read.
@@ -309,7 +309,7 @@ public class BaziChart {
       int index = (GanZhiTable.branchIndex(zhi1) + 3) % 12;
       if (index == 0)
         index = 12; 
-      if (GanZhiTable.branches[index].equals(zhi2))
+      if (LunarUtil.ZHI[index].equals(zhi2))
         return 1; 
     } 
     return 0;
@@ -541,14 +541,14 @@ public class BaziChart {
       index %= 12;
       if (index == 0)
         index = 12; 
-      if (GanZhiTable.branches[index].equals(zhi2))
+      if (LunarUtil.ZHI[index].equals(zhi2))
         return 1; 
     } else if (sameYinYang == 1) {
       // Index 1 gives -2, then 10.
       int index = GanZhiTable.branchIndex(zhi1) - 3;
       if (index <= 0)
         index += 12; 
-      if (GanZhiTable.branches[index].equals(zhi2))
+      if (LunarUtil.ZHI[index].equals(zhi2))
         return 1; 
     } 
     return 0;

@@ -38,11 +38,23 @@ public class GanZhiTable {
     public static int[] stemCounts = new int[11];
     public static int[] branchCounts = new int[13];
     public static int[] tenGodCounts = new int[11];
+    // 命盘的其他叫法（同一数组）
+    public static String[] pillarChars = pillars, ganZhi = pillars, blocked = pillars, stems = pillars, branches = pillars;
+    // 十神（1..10：比劫食伤才财杀官枭印）在各柱（0..3：年月日时，天干或藏干）/ 全局 / 藏干中出现
+    public static boolean[][] godMatrix = new boolean[4][11];
+    public static boolean[] godFlags = new boolean[11], godSupportFlags = new boolean[11];
+    // 地支关系：相邻两柱相冲、某支被冲、六合或三合三会相连、月令受损
+    public static boolean clashYear, clashDay, clashMonth, earthFlag, clashMonthFlag, clashDayFlag, clashHourFlag;
+    public static boolean yearMonthBranchBound, monthDayBranchBound, dayHourBranchBound, yearMonthDayBranchBound, monthDayHourBranchBound;
+    public static boolean seasonWeakened, seasonDrained, seasonSoftened;
+    public static int[] favorThirdB = tenGodCounts, hiddenScores = stemCounts, hiddenFlags = branchCounts, elementCounts = branchCounts;
     public static String[] pillarElements = new String[8];
     public static String[] pillarBranches = new String[5];
     public static String[] yearStems = new String[3];
     public static String[][] upperGrid = new String[4][3];
     public static String[][] lowerGrid = new String[4][3];
+    public static String[] stemTenGods = yearStems;
+    public static String[][] hiddenStems = upperGrid, pillarDetails = upperGrid, branchTenGods = lowerGrid;
     public static String[] upperRow = new String[8];
     public static String[] lowerRow = new String[8];
     public static String[] bottomRow = new String[8];
@@ -55,8 +67,6 @@ public class GanZhiTable {
     public static int endYear, ageValue;
     public static int dayOffset, monthOffset, dayStemIdx, dayBranchIdx;
 
-    public static final String[] stems = {"", "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
-    public static final String[] branches = {"", "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
     // 农历月名、日名，下标从 1 起
     public static final String[] stemNames = {"", "正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
     public static final String[] branchNames = {"", "初一", "初二", "初三", "初四", "初五", "初六", "初七", "初八", "初九", "初十",
@@ -95,13 +105,13 @@ public class GanZhiTable {
 
     // 地支序号 子=1 .. 亥=12，非地支为 0
     public static int branchIndex(String zhi) {
-        for (int i = 1; i <= 12; i++) if (branches[i].equals(zhi)) return i;
+        for (int i = 1; i <= 12; i++) if (LunarUtil.ZHI[i].equals(zhi)) return i;
         return 0;
     }
 
     // 天干序号 甲=1 .. 癸=10，非天干为 0
     private static int stemIndex(String gan) {
-        for (int i = 1; i <= 10; i++) if (stems[i].equals(gan)) return i;
+        for (int i = 1; i <= 10; i++) if (LunarUtil.GAN[i].equals(gan)) return i;
         return 0;
     }
 
@@ -133,7 +143,7 @@ public class GanZhiTable {
         daySlot = cycleIndex(chart.getDay());
         // 按中气所在的月支（中气命宫用）
         String qi = lunar.getPrevQi(false).getName();
-        altBranch = branches["冬至大寒雨水春分谷雨小满夏至大暑处暑秋分霜降小雪".indexOf(qi) / 2 + 1];
+        altBranch = LunarUtil.ZHI["冬至大寒雨水春分谷雨小满夏至大暑处暑秋分霜降小雪".indexOf(qi) / 2 + 1];
     }
 
     public static void computeHourSlot(int hour) {
@@ -144,31 +154,30 @@ public class GanZhiTable {
     public static void buildPillars() {
         int[] slots = {yearSlot, monthSlot, daySlot, hourSlot};
         for (int p = 0; p < 4; p++) {
-            pillars[p * 2 + 1] = stems[(slots[p] - 1) % 10 + 1];
-            pillars[p * 2 + 2] = branches[(slots[p] - 1) % 12 + 1];
+            pillars[p * 2 + 1] = LunarUtil.GAN[(slots[p] - 1) % 10 + 1];
+            pillars[p * 2 + 2] = LunarUtil.ZHI[(slots[p] - 1) % 12 + 1];
             pillarBranches[p + 1] = pillars[p * 2 + 2];
         }
-        for (int i = 0; i < 8; i++) pillarElements[i] = elementOf(pillars[i + 1]);
     }
 
     // 胎元：月干进一位，月支进三位
     public static void applyGanTable(String monthGan, String monthZhi) {
-        notePillarA[0] = stems[stemIndex(monthGan) % 10 + 1];
-        notePillarA[1] = branches[(branchIndex(monthZhi) + 2) % 12 + 1];
+        notePillarA[0] = LunarUtil.GAN[stemIndex(monthGan) % 10 + 1];
+        notePillarA[1] = LunarUtil.ZHI[(branchIndex(monthZhi) + 2) % 12 + 1];
     }
 
     // 命宫地支：由月支与时支推出
     public static void applyZhiTable(String monthZhi, String timeZhi) {
         int month = (branchIndex(monthZhi) + 9) % 12;// 寅=0
         int time = branchIndex(timeZhi) - 1;// 子=0
-        lunarNames[1] = branches[((3 - month - time) % 12 + 12) % 12 + 1];
+        lunarNames[1] = LunarUtil.ZHI[((3 - month - time) % 12 + 12) % 12 + 1];
     }
 
     // 命宫天干：按年干五虎遁
     public static void applyTable(String yearGan, String zhi) {
         int yinGan = (stemIndex(yearGan) - 1) % 5 * 2 + 2;// 寅月天干，0 起
         int offset = (branchIndex(zhi) + 9) % 12;
-        lunarNames[0] = stems[(yinGan + offset) % 10 + 1];
+        lunarNames[0] = LunarUtil.GAN[(yinGan + offset) % 10 + 1];
         notePillarB[0] = lunarNames[0];
         notePillarB[1] = zhi;
     }
@@ -177,8 +186,8 @@ public class GanZhiTable {
     public static void setHourPillars(String monthGan, String monthZhi, String yearZhi, int genderCode) {
         int step = (branchIndex(yearZhi) % 2 == 1) == (genderCode == 1) ? 1 : -1;
         for (int k = 1; k <= 8; k++) {
-            upperRow[k - 1] = stems[((stemIndex(monthGan) - 1 + step * k) % 10 + 10) % 10 + 1];
-            lowerRow[k - 1] = branches[((branchIndex(monthZhi) - 1 + step * k) % 12 + 12) % 12 + 1];
+            upperRow[k - 1] = LunarUtil.GAN[((stemIndex(monthGan) - 1 + step * k) % 10 + 10) % 10 + 1];
+            lowerRow[k - 1] = LunarUtil.ZHI[((branchIndex(monthZhi) - 1 + step * k) % 12 + 12) % 12 + 1];
             bottomRow[k - 1] = godOf(pillars[5], upperRow[k - 1]);
         }
     }
@@ -300,23 +309,149 @@ public class GanZhiTable {
         return "土金水木火".substring(i - 1, i);
     }
 
+    // 五行生克：e1 生 e2 为"相生"，e1 克 e2 为"相克"
+    public static String elementRelation(String e1, String e2) {
+        int i = "木火土金水".indexOf(e1), k = "木火土金水".indexOf(e2);
+        if (i < 0 || k < 0 || e1.length() != 1 || e2.length() != 1) return "";
+        if ((i + 1) % 5 == k) return "相生";
+        if ((i + 2) % 5 == k) return "相克";
+        return "";
+    }
+
+    public static boolean stemGenerates(String gan1, String gan2) {
+        return elementRelation(elementOf(gan1), elementOf(gan2)).equals("相生");
+    }
+
+    public static boolean stemRestrains(String gan1, String gan2) {
+        return elementRelation(elementOf(gan1), elementOf(gan2)).equals("相克");
+    }
+
+    // 地支关系
+    public static void computeRelations() {
+        String y = pillars[2], m = pillars[4], d = pillars[6], h = pillars[8];
+        clashYear = isClash(y, m);// 年月冲
+        clashDay = isClash(m, d);// 月日冲
+        clashMonth = isClash(d, h);// 日时冲
+        earthFlag = isClash(y, m) || isClash(y, d) || isClash(y, h);// 年支被冲
+        clashMonthFlag = isClash(m, y) || isClash(m, d) || isClash(m, h);
+        clashDayFlag = isClash(d, y) || isClash(d, m) || isClash(d, h);
+        clashHourFlag = isClash(h, y) || isClash(h, m) || isClash(h, d);
+        yearMonthBranchBound = branchesCombine(y, m);
+        monthDayBranchBound = branchesCombine(m, d);
+        dayHourBranchBound = branchesCombine(d, h);
+        yearMonthDayBranchBound = isThreeCombine(y, m, d) || isThreeMeeting(y, m, d);
+        monthDayHourBranchBound = isThreeCombine(m, d, h) || isThreeMeeting(m, d, h);
+        // 月令：被冲为弱，六合为柔，入三合化为他行为泄
+        seasonWeakened = clashMonthFlag;
+        seasonSoftened = yearMonthBranchBound || monthDayBranchBound;
+        String trio = trioCombineElement(y, m, d) + trioCombineElement(m, d, h) + trioCombineElement(y, m, h);
+        seasonDrained = !trio.equals("") && !trio.substring(0, 1).equals(elementOf(m));
+    }
+
+    // 各柱十神
+    public static void computeLunarFlags() {
+        java.util.Arrays.fill(godFlags, false);
+        java.util.Arrays.fill(godSupportFlags, false);
+        for (int p = 0; p < 4; p++) {
+            java.util.Arrays.fill(godMatrix[p], false);
+            String[] gods = {p == 2 ? "" : yearStems[p == 3 ? 2 : p], lowerGrid[p][0], lowerGrid[p][1], lowerGrid[p][2]};
+            for (int j = 0; j < 4; j++) {
+                int g = "比劫食伤才财杀官枭印".indexOf(gods[j]) + 1;
+                if (gods[j].length() == 1 && g > 0) {
+                    godMatrix[p][g] = true;
+                    godFlags[g] = true;
+                    if (j > 0) godSupportFlags[g] = true;
+                }
+            }
+        }
+    }
+
+    // 八字各字五行
+    public static void computeBalance() {
+        for (int i = 0; i < 8; i++) pillarElements[i] = elementOf(pillars[i + 1]);
+    }
+
+    // 神煞、空亡：即 BaziChart 的神煞表与各柱命中
+    public static void computeStars() {
+        BaziChart.evaluateStars();
+    }
+
+    public static void computeKongWang() {
+        BaziChart.computePillarHits();
+    }
+
+    // 特殊标记（刑冲合会、十神、月令）已由 computeRelations、computeLunarFlags 在格局分析前算好
+    public static void computeSpecialFlags() {
+    }
+
+    // 同一查法的其他叫法
+    public static String stemElement(String gan) { return elementOf(gan); }
+    public static String branchElement(String zhi) { return elementOf(zhi); }
+    public static String hiddenElementOf(String zhi) { return elementOf(zhi); }
+    public static String i(String s) { return elementOf(s); }
+    public static String h(String s) { return elementOf(s); }
+    public static boolean a(String zhi1, String zhi2) { return isClash(zhi1, zhi2); }
+    public static boolean branchesClash(String zhi1, String zhi2) { return isClash(zhi1, zhi2); }
+    public static boolean c(String zhi1, String zhi2) { return branchesCombine(zhi1, zhi2); }
+    public static boolean d(String zhi1, String zhi2) { return isPunishment(zhi1, zhi2); }
+    public static boolean g(String gan1, String gan2) { return stemsCombine(gan1, gan2); }
+    public static boolean i(String gan1, String gan2) { return stemGenerates(gan1, gan2); }
+    public static boolean h(String gan1, String gan2) { return stemRestrains(gan1, gan2); }
+    public static boolean stemControls(String gan1, String gan2) { return stemRestrains(gan1, gan2); }
+    public static String j(String gan) { return yinYang(gan); }
+    public static String trioCombine(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
+    public static String combinedElement(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
+    public static String trioElement(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
+    public static String dominantElement(String z1, String z2, String z3) { return trioMeetElement(z1, z2, z3); }
+    public static String elementNameOf(String yearZhi) { return buildBranchTable(yearZhi); }
+    public static String elementLabel(String ganZhi) { return BaziChart.a(ganZhi); }
+
+    // 三合局所化五行（申子辰水 亥卯未木 寅午戌火 巳酉丑金），不成局为空
+    public static String trioCombineElement(String z1, String z2, String z3) {
+        int i1 = branchIndex(z1), i2 = branchIndex(z2), i3 = branchIndex(z3);
+        if (i1 == 0 || i2 == 0 || i3 == 0 || i1 == i2 || i2 == i3 || i1 == i3 || i1 % 4 != i2 % 4 || i2 % 4 != i3 % 4) return "";
+        return "木水金火".substring(i1 % 4, i1 % 4 + 1);
+    }
+
+    // 三会方局（寅卯辰木 巳午未火 申酉戌金 亥子丑水），不成局为空
+    public static String trioMeetElement(String z1, String z2, String z3) {
+        int s1 = (branchIndex(z1) + 9) % 12 / 3, s2 = (branchIndex(z2) + 9) % 12 / 3, s3 = (branchIndex(z3) + 9) % 12 / 3;
+        if (branchIndex(z1) == 0 || branchIndex(z2) == 0 || branchIndex(z3) == 0 || z1.equals(z2) || z2.equals(z3) || z1.equals(z3) || s1 != s2 || s2 != s3) return "";
+        return "木火金水".substring(s1, s1 + 1);
+    }
+
+    public static boolean isThreeCombine(String z1, String z2, String z3) {
+        return !trioCombineElement(z1, z2, z3).equals("");
+    }
+
+    public static boolean isThreeMeeting(String z1, String z2, String z3) {
+        return !trioMeetElement(z1, z2, z3).equals("");
+    }
+
     // 阴阳：甲丙戊庚壬为阳
-    public static String j(String gan) {
+    public static String yinYang(String gan) {
         return stemIndex(gan) % 2 == 1 ? "阳" : "阴";
     }
 
-    // 五行相生：木生火，火生土，土生金，金生水，水生木
-    public static boolean stemGenerates(String gan1, String gan2) {
-        String order = "木火土金水木";
-        int i = order.indexOf(elementOf(gan1));
-        return i >= 0 && !elementOf(gan2).equals("") && order.substring(i + 1, i + 2).equals(elementOf(gan2));
+    // 十二长生，取首字（长、沐、冠、临、帝、衰、病、死、墓、绝、胎、养）
+    public static String lifeStage(String gan, String zhi) {
+        int index = LunarUtil.CHANG_SHENG_OFFSET.get(gan) + (stemIndex(gan) % 2 == 1 ? 1 : -1) * (branchIndex(zhi) - 1);
+        return LunarUtil.CHANG_SHENG[(index % 12 + 12) % 12].substring(0, 1);
     }
 
-    // 五行相克：木克土，土克水，水克火，火克金，金克木
-    public static boolean stemRestrains(String gan1, String gan2) {
-        String order = "木土水火金木";
-        int i = order.indexOf(elementOf(gan1));
-        return i >= 0 && !elementOf(gan2).equals("") && order.substring(i + 1, i + 2).equals(elementOf(gan2));
+    public static boolean isTomb(String gan, String zhi) {
+        return lifeStage(gan, zhi).equals("墓");
+    }
+
+    // 日干得令：月支五行与日干相同或生日干
+    public static boolean isInSeason(String dayGan, String monthZhi) {
+        return elementOf(monthZhi).equals(elementOf(dayGan)) || stemGenerates(monthZhi, dayGan);
+    }
+
+    // 地支藏干中有此五行
+    public static boolean hasBranch(String zhi, String element) {
+        for (String gan : LunarUtil.ZHI_HIDE_GAN.get(zhi)) if (elementOf(gan).equals(element)) return true;
+        return false;
     }
 
     public static String formatRange(int age) {
