@@ -24,8 +24,8 @@ public class DushuList extends AppCompatActivity {
     Button zhuanyeButton;
     Button zaomingpianButton;
     
-    boolean isLoaded = false;
-    boolean isSecond = false;
+    boolean loaded = false;
+    boolean showingSecond = false;
     
     /**
      * Backing list for the adapter. It is cleared and refilled on every switch, so it holds only
@@ -327,7 +327,7 @@ public class DushuList extends AppCompatActivity {
         
         // Flags are set before the first fill, so any code reading them later sees the Mingli
         // state.
-        this.isLoaded = true; this.isSecond = false;
+        this.loaded = true; this.showingSecond = false;
         // Runs only after itemListView is assigned on the line above.
         populateMingliList();
        
