@@ -2,14 +2,19 @@ package com.meldetra.bazihehun;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.telephony.TelephonyManager;
 
+import com.meldetra.bazihehun.compat.ActivationCode;
 import com.meldetra.bazihehun.compat.HehunSettings;
 
 import java.io.File;
@@ -31,7 +36,34 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
         setSupportActionBar(toolbar);
         HehunSettings.prefsDir = getApplicationInfo().dataDir + "/shared_prefs/";
+        readRegistration();
         requestPermissions();
+    }
+
+    // 软件机器码，再读回 activity_register 保存的注册(pcr)和付款信息(setshortd、offerdata)
+    final void readRegistration() {
+        HehunSettings.buildSerial = Build.SERIAL;
+        try {
+            HehunSettings.deviceImei = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
+        } catch (SecurityException e) { // 没有电话权限
+        }
+        HehunSettings.wifiMac = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+        HehunSettings.androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        HehunSettings codec = new HehunSettings(this);
+        codec.computeSoftwareCode();
+
+        ActivationCode.verifyKey(HehunSettings.softwareCode.substring(0, 13),
+                codec.decode(getSharedPreferences("pcr", MODE_PRIVATE).getString("acc", "")));
+        SharedPreferences prefs = getSharedPreferences("offerdata", MODE_PRIVATE);
+        // 付费期限已过(parseRegistration 为 false)或机器码不同，都算未付款
+        HehunSettings.hasPaidInfo = codec.parseRegistration(codec.decode(getSharedPreferences("setshortd", MODE_PRIVATE).getString("tms", "")))
+                && codec.decode(prefs.getString("002", "")).equals(HehunSettings.softwareCode);
+        if (HehunSettings.hasPaidInfo) {
+            HehunSettings.paidDate = codec.decode(prefs.getString("001", ""));
+            HehunSettings.machineCode = HehunSettings.softwareCode;
+            HehunSettings.paidPeriod = codec.decode(prefs.getString("003", ""));
+            HehunSettings.paidAmount = codec.decode(prefs.getString("004", ""));
+        }
     }
 
     final void requestPermissions() {
