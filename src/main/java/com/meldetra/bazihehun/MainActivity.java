@@ -2,6 +2,7 @@ package com.meldetra.bazihehun;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
@@ -13,6 +14,8 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.meldetra.bazihehun.compat.ActivationCode;
 import com.meldetra.bazihehun.compat.HehunSettings;
@@ -40,14 +43,40 @@ public class MainActivity extends AppCompatActivity {
         requestPermissions();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("注册");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        String title = String.valueOf(item.getTitle());
+        Intent intent = new Intent();
+        HehunSettings.resetFlags();
+        if (title.equals("注册")) {
+            intent.setClass(this, activity_register.class);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
     // 软件机器码，再读回 activity_register 保存的注册(pcr)和付款信息(setshortd、offerdata)
     final void readRegistration() {
-        HehunSettings.buildSerial = Build.SERIAL;
+        // "unknown" 和 02:00:00:00:00:00 是系统给不出序列号、MAC 时的固定值，各机相同，不能做机器码
+        if (!Build.UNKNOWN.equals(Build.SERIAL)) {
+            HehunSettings.buildSerial = Build.SERIAL;
+        }
         try {
             HehunSettings.deviceImei = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId();
         } catch (SecurityException e) { // 没有电话权限
         }
-        HehunSettings.wifiMac = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+        String mac = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+        if (!"02:00:00:00:00:00".equals(mac)) {
+            HehunSettings.wifiMac = mac;
+        }
         HehunSettings.androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         HehunSettings codec = new HehunSettings(this);
         codec.computeSoftwareCode();
