@@ -8,14 +8,14 @@ import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.telephony.TelephonyManager;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import com.meldetra.bazihehun.compat.ActivationCode;
 import com.meldetra.bazihehun.compat.HehunSettings;
@@ -40,27 +40,25 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         HehunSettings.prefsDir = getApplicationInfo().dataDir + "/shared_prefs/";
         readRegistration();
+        SelectSet.loadSettings(this);
         requestPermissions();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add("设置");
         menu.add("注册");
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        String title = String.valueOf(item.getTitle());
-        Intent intent = new Intent();
-        HehunSettings.resetFlags();
-        if (title.equals("注册")) {
-            intent.setClass(this, activity_register.class);
-        } else {
-            return super.onOptionsItemSelected(item);
+        if (item.getTitle().toString().equals("设置")) startActivity(new Intent(this, SelectSet.class));
+        if (item.getTitle().toString().equals("注册")) {
+            HehunSettings.resetFlags();
+            startActivity(new Intent(this, activity_register.class));
         }
-        startActivity(intent);
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     // 软件机器码，再读回 activity_register 保存的注册(pcr)和付款信息(setshortd、offerdata)
