@@ -55,6 +55,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.push(Robolectric.buildActivity(splash_activity.class, launcher).setup());
         settle();
@@ -82,7 +83,8 @@ public class Start {
             }
             view.performClick();
         } else {
-            View view = front.findViewById(front.getResources().getIdentifier(step[1], "id", front.getPackageName()));
+            int id = front.getResources().getIdentifier(step[1], "id", front.getPackageName());
+            View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : front.findViewById(id);
             if (step[0].equals("set")) {
                 ((EditText) view).setText(step[2]);
             } else if (step[0].equals("pick")) {
