@@ -75,7 +75,7 @@ class ExportClickListener implements View.OnClickListener {
                         GanZhiTable.answer = BaziCompatibility.answerNo;
                         // The tables still hold the first person's values here. The assignments
                         // below replace them with the second person's.
-                        listActivity.mainActivity.showSaveDialog();
+                        listActivity.mainActivity.calculateChartA();
                         // Second person: the same mapping, read from the Alt fields and the
                         // later-lettered fields.
                         if (BaziCompatibility.genderYangAlt.equals("\u9633")) {

@@ -14,8 +14,8 @@ class OpenWebShowThread extends Thread {
 
         @Override
         public void run() {
-            owner.listActivity.baziCalculator.bindButtons();
-            owner.listActivity.baziCalculator.buildSharePage();
+            owner.listActivity.baziCalculator.calculateChart();
+            owner.listActivity.baziCalculator.buildResultText();
             Intent intent = new Intent();
             intent.setClass(owner.listActivity, webshow.class);
             owner.listActivity.startActivity(intent);

@@ -7,9 +7,9 @@ import android.content.Intent;
  * result ready.
  */
 class ShowWebThread extends Thread {
-    final com.meldetra.bazihehun.OkClickListener yifangBaziInner;
+    final an_YifangBazi.OkClickListener yifangBaziInner;
 
-    ShowWebThread(com.meldetra.bazihehun.OkClickListener yifangBaziInner) {
+    ShowWebThread(an_YifangBazi.OkClickListener yifangBaziInner) {
         this.yifangBaziInner = yifangBaziInner;
     }
 

@@ -169,7 +169,7 @@ public class an_YifangBazi extends AppCompatActivity {
      */
     public void calculateChart() {
         //异方重要数据计算，都在这里
-        HehunSettings.isCheckedF = true;
+        HehunSettings.isCheckedE = true;
         // Use the selected place unless a saved record is reloaded
         if (BaziCompatibility.reloadRecord == false) {
             BaziCompatibility.provinceB = provinceName;
@@ -582,7 +582,7 @@ public class an_YifangBazi extends AppCompatActivity {
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.years);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         yearSpinner.setAdapter(adapter);
-        yearSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.YearSelectedListener());
+        yearSpinner.setOnItemSelectedListener(new YearSelectedListener());
         // The position is baseYear minus 1882, so DataTables.years has to begin at 1882 and rise
         // by one per entry. A baseYear 100 above that first year selects position 100.
         yearSpinner.setSelection(DateUtil.baseYear - 1882);
@@ -590,7 +590,7 @@ public class an_YifangBazi extends AppCompatActivity {
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.months);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         monthSpinner.setAdapter(adapter);
-        monthSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.MonthSelectedListener());
+        monthSpinner.setOnItemSelectedListener(new MonthSelectedListener());
         // Month and day lists start at 1, hence the minus one. Hour and minute below start at 0
         // and are used unshifted.
         monthSpinner.setSelection(DateUtil.baseMonth - 1);
@@ -598,35 +598,35 @@ public class an_YifangBazi extends AppCompatActivity {
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.days);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         daySpinner.setAdapter(adapter);
-        daySpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.DaySelectedListener());
+        daySpinner.setOnItemSelectedListener(new DaySelectedListener());
         daySpinner.setSelection(DateUtil.baseDay - 1);
         daySpinner.setPrompt("日期");
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.hours);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         hourSpinner.setAdapter(adapter);
-        hourSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.HourSelectedListener());
+        hourSpinner.setOnItemSelectedListener(new HourSelectedListener());
         hourSpinner.setSelection(DateUtil.baseHour);
         hourSpinner.setPrompt("时间");
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.minutes);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         minuteSpinner.setAdapter(adapter);
-        minuteSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.MinuteSelectedListener());
+        minuteSpinner.setOnItemSelectedListener(new MinuteSelectedListener());
         minuteSpinner.setSelection(DateUtil.baseMinute);
         minuteSpinner.setPrompt("分钟");
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.bloodTypes);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         xuexingSpinner.setAdapter(adapter);
-        xuexingSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.SchoolSelectedListener());
+        xuexingSpinner.setOnItemSelectedListener(new SchoolSelectedListener());
         xuexingSpinner.setSelection(0);
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.provinces);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         provinceSpinner.setAdapter(adapter);
-        provinceSpinner.setOnItemSelectedListener(new com.meldetra.bazihehun.ProvinceSelectedListener());
+        provinceSpinner.setOnItemSelectedListener(new ProvinceSelectedListener());
         // This first selection still uses the static slot from before. The saved slot read below
         // is applied by the second call.
         provinceSpinner.setSelection(HehunSettings.lastSavedSlot);
         provinceSpinner.setPrompt("省份");
-        okButton.setOnClickListener(new com.meldetra.bazihehun.OkClickListener());
+        okButton.setOnClickListener(new OkClickListener());
         // If both modes were set, the relation label wins because it is applied last.
         if (BaziCompatibility.marriageMode) okButton.setText("八字合婚");
         if (BaziCompatibility.relationMode)  okButton.setText("二人关系");
@@ -647,6 +647,7 @@ public class an_YifangBazi extends AppCompatActivity {
     }
 
     class OkClickListener implements View.OnClickListener {
+        final an_YifangBazi owner = an_YifangBazi.this;
         @Override
         public void onClick(View v) {
             // The flag must be reset before each attempt. Otherwise one failed check would block
@@ -1291,6 +1292,14 @@ public class an_YifangBazi extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 HehunSettings.selectedSlot = position;
                 cityName = DataTables.tibetCities[position];
+            }
+            public void onNothingSelected(AdapterView<?> arg0) {
+            }
+        }
+        class YunnanCityListener implements AdapterView.OnItemSelectedListener {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                HehunSettings.selectedSlot = position;
+                cityName = DataTables.yunnanCities[position];
             }
             public void onNothingSelected(AdapterView<?> arg0) {
             }

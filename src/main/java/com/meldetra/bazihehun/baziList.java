@@ -43,7 +43,7 @@ public class baziList extends AppCompatActivity {
     int currentPage = 0;
     private Button showBaziButton, deleteButton, deleteAllButton, searchButton;
     boolean dataReady = false;
-    ArrayList<HashMap<String, Object>> items = null;
+    ArrayList<HashMap<String, String>> items = null;
     ListView listView;
     View.OnClickListener searchClickListener = new SearchClickListener(this);
     Handler handler = new DismissHandler(this);
@@ -52,7 +52,7 @@ public class baziList extends AppCompatActivity {
     View.OnClickListener deleteAllClickListener = new ListHolder(this);
 
     // Record layout: "<first party fields>=<second party fields>=<flag>", each place checked against the place table
-    private void parseBaziString(String input) {
+    void parseBaziString(String input) {
         // Cleared on entry so each call reports only its own result. HehunData fields written
         // before a later check fails keep their new values.
         parseError = false;
@@ -206,7 +206,7 @@ public class baziList extends AppCompatActivity {
      * Returns the first two space-separated tokens, e.g. "A B C ..." gives "A B". Null, empty,
      * shorter than 60 characters, or fewer than three tokens all give the same error text.
      */
-    private String formatRecordSummary(String line) {
+    String formatRecordSummary(String line) {
         if (line == null || line.equals("")) {
             return "此条数据出错啦，删除它吧。";
         }
@@ -230,7 +230,7 @@ public class baziList extends AppCompatActivity {
 
         if (HehunSettings.recordTotal > 0)
             for (int i = 0; i < HehunSettings.recordTotal; i++) {
-                HashMap<String, Object> entry = new HashMap<>();
+                HashMap<String, String> entry = new HashMap<>();
                 entry.put("index", "" + i);
                 entry.put("content", formatRecordSummary(HehunSettings.savedRecords[i]));
                 items.add(entry);

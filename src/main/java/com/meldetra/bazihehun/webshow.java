@@ -22,6 +22,7 @@ public class webshow extends AppCompatActivity {
 
     String htmlContent;
     String plainText;
+    String pendingHtml;
 
     class BackClickListener implements android.view.View.OnClickListener {
         @Override
