@@ -47,16 +47,30 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add("设置");
+        menu.add("读书");
         menu.add("注册");
+        menu.add("帮助");
+        menu.add("下载");
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getTitle().toString().equals("设置")) startActivity(new Intent(this, SelectSet.class));
+        if (item.getTitle().toString().equals("读书")) startActivity(new Intent(this, DushuList.class));
         if (item.getTitle().toString().equals("注册")) {
             HehunSettings.resetFlags();
             startActivity(new Intent(this, activity_register.class));
+        }
+        if (item.getTitle().toString().equals("帮助")) {
+            HehunSettings.resetFlags();
+            HehunSettings.isCheckedB = true;
+            startActivity(new Intent(this, webshow.class));
+        }
+        if (item.getTitle().toString().equals("下载")) {
+            HehunSettings.resetFlags();
+            HehunSettings.isCheckedA = true;
+            startActivity(new Intent(this, webshow.class));
         }
         return super.onOptionsItemSelected(item);
     }

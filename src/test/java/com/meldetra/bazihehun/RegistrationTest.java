@@ -66,6 +66,17 @@ public class RegistrationTest {
                 shadowOf(renewal).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void helpAndDownloadPagesShow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[][] pages = {{"帮助", "本软件注册费"}, {"下载", "最新版下载地址"}};
+        for (String[] p : pages) {
+            webshow page = Robolectric.buildActivity(webshow.class, menu(main, p[0])).setup().get();
+            assertTrue(shadowOf((WebView) page.findViewById(R.id.webViewBazishow)).getLastLoadDataWithBaseURL().data
+                    .contains(p[1]));
+        }
+    }
+
     // 付款信息在期限内且机器码相同才算已付款
     @Test
     public void paidStateAtStartNeedsPeriodAndMachineCode() {
