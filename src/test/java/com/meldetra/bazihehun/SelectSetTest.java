@@ -1,10 +1,12 @@
 package com.meldetra.bazihehun;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectSetTest {
@@ -24,7 +27,9 @@ public class SelectSetTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoboMenu menu = new RoboMenu(main);
         main.onCreateOptionsMenu(menu);
-        main.onOptionsItemSelected(menu.getItem(0));
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().equals("设置")) main.onOptionsItemSelected(menu.getItem(i));
+        }
         Intent next = shadowOf(main).getNextStartedActivity();
         SelectSet set = Robolectric.buildActivity(SelectSet.class, next).setup().get();
         ((Spinner) set.findViewById(R.id.spin_select_setting_fontsize)).setSelection(8);
@@ -36,10 +41,12 @@ public class SelectSetTest {
         HehunSettings.fontSize = "14pt";
         HehunSettings.backgroundColor = "#FFFFFF";
         HehunSettings.isShowingMenu = true;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("18pt", HehunSettings.fontSize);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("21pt", HehunSettings.titleFontSize);
-        assertEquals("#FFFACD", HehunSettings.backgroundColor);
-        assertFalse(HehunSettings.isShowingMenu);
+        main.onOptionsItemSelected(new RoboMenuItem(0).setTitle("帮助"));
+        webshow page = Robolectric.buildActivity(webshow.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webViewBazishow);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<body bgcolor=#FFFACD style='font-size:18pt'>"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, page.getRequestedOrientation());
     }
 }

@@ -201,6 +201,7 @@ public class Start {
         } else if (view instanceof WebView) {
             String html = shadowOf((WebView) view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
             System.out.println(indent + id + "[page] " + html.replaceAll("<br>", "\n" + indent).replaceAll("<[^>]*>", ""));
+            System.out.println(indent + "  (" + html.replaceFirst("(?s).*?<body ([^>]*)>.*", "$1") + ", orientation " + ((Activity) view.getContext()).getRequestedOrientation() + ")");
         }
         if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
