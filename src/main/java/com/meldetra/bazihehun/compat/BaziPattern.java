@@ -9396,7 +9396,7 @@ public class BaziPattern {
         blocked = new boolean[4];
         conflicts = elementChosen = new boolean[4]; // deriveFavorable sets the half combinations as elementChosen
         killWeightFlags2 = new boolean[4];
-        clashFlags = new boolean[3];
+        clashFlags = new boolean[4];
         heavilyNullifiedFlags = new boolean[3];
         stemBound = new boolean[3];
         branchBound = new boolean[3];
