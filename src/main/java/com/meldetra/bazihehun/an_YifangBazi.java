@@ -169,6 +169,7 @@ public class an_YifangBazi extends AppCompatActivity {
      */
     public void calculateChart() {
         //异方重要数据计算，都在这里
+        HehunSettings.resetFlags();
         HehunSettings.isCheckedE = true;
         // Use the selected place unless a saved record is reloaded
         if (BaziCompatibility.reloadRecord == false) {

@@ -34,10 +34,12 @@ public class MatchReadingTest {
     @Test
     public void aReadingInEachModeGoesFromTheMainScreenToTheReportPage() throws Exception {
         MainActivity main = Readings.startMain();
+        HehunSettings.isCheckedB = true; // 先看过帮助页
         String page = Readings.page(Readings.read(main, "配婚", "张三", "1990-5-6-12-30", "李四", "1992-8-19-8-30"));
         assertEquals(dayPillar(1990, 5, 6, 12), BaziCompatibility.pillarsA[5] + BaziCompatibility.pillarsA[6]);
         assertEquals(dayPillar(1992, 8, 19, 8), BaziCompatibility.pillarsB[5] + BaziCompatibility.pillarsB[6]);
         assertTrue(page.contains("张三(男)") && page.contains("李四(女)") && page.contains("配婚分数："));
+        assertFalse(page.contains("本软件是手机八字合婚程序"));
         assertTrue(page.contains("乙方婚姻：</font><br>日支（夫妻宫）为" + BaziCompatibility.pillarsB[6]));
         assertTrue(page.contains("乙方性格：</font><br>日主" + BaziCompatibility.pillarsB[5]));
         String file = new String(Files.readAllBytes(new File(HehunSettings.storageRoot + "/nfdata/BaziHehun.html").toPath()), StandardCharsets.UTF_8);

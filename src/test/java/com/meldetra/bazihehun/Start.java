@@ -117,7 +117,7 @@ public class Start {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && view.isClickable() && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
