@@ -116,6 +116,17 @@ public class SavedRecordsTest {
     }
 
     @Test
+    public void deleteAllWhileASearchIsShownDeletesOnlyTheFoundRecords() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("selectset", 0).edit().putBoolean("DeleteAllBtn", true).commit();
+        baziList list = saveTwoAndList();
+        ((EditText) Readings.view(list, "edt_sousuo_name")).setText("赵六");
+        Readings.view(list, "btn_bazilist_sousuo").performClick();
+        confirm(list, "btn_bazilist_deleteall");
+        assertEquals(1, stored().getInt("lastID", 0));
+        assertTrue(stored().getString("0", "").startsWith("张三＋李四"));
+    }
+
+    @Test
     public void aSearchWithoutAWordOrWithoutAMatchTellsTheUser() {
         baziList list = saveTwoAndList();
         String[][] cases = {{"", "没有输入命例搜索内容！"}, {"孙七", "没有搜索出包含“孙七”的任何命例。"}};

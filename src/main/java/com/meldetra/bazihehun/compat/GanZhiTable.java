@@ -82,11 +82,11 @@ public class GanZhiTable {
         return text.replace(from, to);
     }
 
+    // a 中不在 b 里的各条（删除所显示的搜索结果后余下的命例）
     public static String[] merge(String[] a, String[] b) {
-        String[] all = new String[a.length + b.length];
-        System.arraycopy(a, 0, all, 0, a.length);
-        System.arraycopy(b, 0, all, a.length, b.length);
-        return all;
+        java.util.List<String> rest = new java.util.ArrayList<String>(java.util.Arrays.asList(a));
+        rest.removeAll(java.util.Arrays.asList(b));
+        return rest.toArray(new String[0]);
     }
 
     static {
