@@ -998,10 +998,10 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // Worked case: fire 2+1=3 (>2) and water 0+1=1 (<2) takes this branch. Reversed
                 // values, fire 1 and water 3, take the next branch.
-                if (fireCountA + fireCountB > 2 && waterCountA + waterCountB < 2) {
+                if (earthCountA + earthCountB > 2 && opposingScoreA + opposingScoreB < 2) {
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u98df\u4f24\u65fa\uff0c\u4ee5\u5370\u4e3a\u7528\u795e\u3002";
-                } else if (fireCountA + fireCountB < 2 && waterCountA + waterCountB > 2) {
+                } else if (earthCountA + earthCountB < 2 && opposingScoreA + opposingScoreB > 2) {
                     favorFireA = true; favorFireB = true; favorEarthA = true; favorEarthB = true;
                     analysisText += "\u5bc5\u6708\u5bd2\u6c14\u672a\u9664\uff0c\u4ee5\u8c03\u4faf\u4e3a\u4e3b\uff0c\u53d6\u706b\u4e3a\u7528\u795e\uff0c\u571f\u4e3a\u559c\u795e\u6b62\u6c34\u3002";
                 } else {
@@ -1014,10 +1014,10 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u536f")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u536f\u6708(\u5e9a\u4e19\u620a)\uff1a\u7f8a\u5203\u67b6\u6740\uff0c\u4e13\u7528\u5e9a\u91d1\uff0c\u4ee5\u620a\u5df1\u6ecb\u6740\u4e3a\u4f50\uff0c\u65e0\u5e9a\u7528\u4e19\u4e01\u6cc4\u79c0\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                if (metalCountA + metalCountB > 2 && fireCountA + fireCountB < 2) {
+                if (emptyA + sevenKillCount > 2 && earthCountA + earthCountB < 2) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u547d\u5c40\u5b98\u6740\u591a\uff0c\u4ee5\u98df\u4f24\u5236\u5b98\u6740\u4e3a\u7528\u795e\u3002";
-                } else if (fireCountA + fireCountB > 2 && metalCountA + metalCountB < 2) {
+                } else if (earthCountA + earthCountB > 2 && emptyA + sevenKillCount < 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u706b\u65fa\uff0c\u53d6\u91d1\u6c34\u4e3a\u7528\u795e\u3002";
@@ -1033,14 +1033,14 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // The order of the tests matters. When metal > 2 and fire < 2 both hold, this
                 // branch wins even if the later tests would also match.
-                if (metalCountA + metalCountB > 2 && fireCountA + fireCountB < 2) {
+                if (emptyA + sevenKillCount > 2 && earthCountA + earthCountB < 2) {
                     favorFireA = true; favorFireB = true; favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u5b98\u6740\u591a\uff0c\u4ee5\u98df\u4f24\u5236\u5b98\u6740\u4e3a\u7528\u795e\uff0c\u4ee5\u6c34\u751f\u6728\u4e3a\u559c\u795e\u3002";
-                } else if (fireCountA + fireCountB > 2 && metalCountA + metalCountB < 2) {
+                } else if (earthCountA + earthCountB > 2 && emptyA + sevenKillCount < 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u706b\u591a\uff0c\u53d6\u91d1\u6c34\u4e3a\u7528\u795e\u3002";
-                } else if (metalCountA + metalCountB != 0) {
+                } else if (emptyA + sevenKillCount != 0) {
                     favorMetalA = true; favorMetalB = true;
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u8fb0\u6708\u6728\u65fa\uff0c\u53d6\u5b98\u6740\u4e3a\u7528\u795e\uff0c\u98df\u4f24\u5236\u5b98\u6740\u4e3a\u559c\u795e\u3002";
@@ -1053,7 +1053,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u5df3")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u5df3\u6708(\u7678\u5e9a\u4e01)\uff1a\u8c03\u548c\u6c14\u5019\uff0c\u7678\u6c34\u4e3a\u4e3b\u3002\u539f\u5c40\u6c14\u6da6\uff0c\u5e9a\u4e01\u4e3a\u7528\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c1 = waterCountA + waterCountB;
+                int c1 = opposingScoreA + opposingScoreB;
                 // The tests "<= 2" and ">= 3" together cover every integer sum, so exactly one
                 // branch runs whenever the score is in range. The same split recurs in the blocks
                 // that follow.
@@ -1071,7 +1071,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u5348")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u5348\u6708(\u7678\u5e9a\u4e01)\uff1a\u6728\u6027\u865a\u7126\uff0c\u7678\u4e3a\u4e3b\u8981\uff0c\u65e0\u7678\u7528\u4e01\uff0c\u4ea6\u5b9c\u8fd0\u884c\u5317\u5730\u3002\u6728\u76db\u5148\u5e9a\uff0c\u5e9a\u76db\u5148\u4e01\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c = waterCountA + waterCountB;
+                int c = opposingScoreA + opposingScoreB;
                 if (c <= 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
@@ -1086,7 +1086,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u672a")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u672a\u6708(\u7678\u5e9a\u4e01)\uff1a\u4e0a\u534a\u6708\u7528\u7678\u6c34\uff0c\u4e0b\u534a\u6708\u7528\u5e9a\u4e01\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c2 = waterCountA + waterCountB;
+                int c2 = opposingScoreA + opposingScoreB;
                 if (c2 <= 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
@@ -1103,7 +1103,7 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // This split uses the fire sum, not the water sum: 0..2 favours fire and 3 or more
                 // favours water.
-                int c3 = fireCountA + fireCountB;
+                int c3 = earthCountA + earthCountB;
                 if (c3 <= 2) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u7533\u6708\u91d1\u65fa\uff0c\u53d6\u98df\u4f24\u5236\u6740\u4e3a\u7528\u3002";
@@ -1116,7 +1116,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u9149")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u9149\u6708(\u5e9a\u4e19\u4e01)\uff1a\u7528\u4e01\u5236\u715e\uff0c\u7528\u4e19\u8c03\u4faf\uff0c\u4e01\u4e19\u5e76\u7528\u4e3a\u4f50\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c4 = fireCountA + fireCountB;
+                int c4 = earthCountA + earthCountB;
                 if (c4 <= 2) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u9149\u6708\u91d1\u65fa\uff0c\u53d6\u98df\u4f24\u5236\u6740\u4e3a\u7528\u3002";
@@ -1131,19 +1131,19 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // The checks are ordered by priority. With earth 3 and fire 3, only the earth
                 // branch runs, and later counts are never examined.
-                if (earthCountA + earthCountB >= 3) {
+                if (resourceCountY + caiCount >= 3) {
                     favorWoodA = true; favorWoodB = true; favorWaterA = true; favorWaterB = true;
                     analysisText += "\u620c\u6708\u571f\u65fa\uff0c\u53d6\u6728\u4e3a\u7528\u795e\uff0c\u6c34\u4e3a\u559c\u795e\u3002";
-                } else if (fireCountA + fireCountB >= 3) {
+                } else if (earthCountA + earthCountB >= 3) {
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u706b\u591a\uff0c\u53d6\u5370\u4e3a\u7528\u795e\u3002";
-                } else if (woodCountA + woodCountB >= 3) {
+                } else if (biCount + drainScoreB >= 3) {
                     favorMetalA = true; favorMetalB = true;
                     analysisText += "\u547d\u5c40\u6728\u591a\uff0c\u53d6\u91d1\u4e3a\u7528\u795e\u3002";
-                } else if (waterCountA + waterCountB >= 4) {
+                } else if (opposingScoreA + opposingScoreB >= 4) {
                     favorWoodA = true; favorWoodB = true; favorFireA = true; favorFireB = true;
                     analysisText += "\u547d\u5c40\u6c34\u591a\uff0c\u53d6\u6728\u706b\u4e3a\u559c\u7528\u795e\u3002";
-                } else if (waterCountA + waterCountB == 0) {
+                } else if (opposingScoreA + opposingScoreB == 0) {
                     favorWoodA = true; favorWoodB = true; favorWaterA = true; favorWaterB = true;
                     analysisText += "\u53d6\u6c34\u6728\u4e3a\u559c\u7528\u795e\u3002";
                 } else {
@@ -1157,7 +1157,7 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // A fire sum of 0..2 sets both fire and earth. A sum of 3 or more sets metal
                 // alone.
-                int c5 = fireCountA + fireCountB;
+                int c5 = earthCountA + earthCountB;
                 if (c5 <= 2) {
                     favorFireA = true; favorFireB = true;
                     favorEarthA = true; favorEarthB = true;
@@ -1171,7 +1171,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u5b50")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u5b50\u6708(\u4e01\u4e19\u5e9a)\uff1a\u6728\u6027\u751f\u5bd2\uff0c\u4e01\u5148\u5e9a\u540e\uff0c\u4e19\u706b\u4e3a\u4f50\uff0c\u652f\u89c1\u5df3\u5bc5\uff0c\u65b9\u4e3a\u8d35\u683c\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c6 = fireCountA + fireCountB;
+                int c6 = earthCountA + earthCountB;
                 if (c6 <= 2) {
                     favorFireA = true; favorFireB = true;
                     favorEarthA = true; favorEarthB = true;
@@ -1185,7 +1185,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u7532") && BaziChart.pillarChars[4].equals("\u4e11")) {
             commentary += "\u7532\u6728\u751f\u4e8e\u4e11\u6708(\u4e01\u4e19\u5e9a)\uff1a\u4e01\u706b\u5fc5\u4e0d\u53ef\u5c11\uff0c\u901a\u6839\u5df3\u5bc5\u4e3a\u4f73\uff0c\u7532\u6728\u4e3a\u52a9\uff0c\u7528\u5e9a\u5288\u7532\u5f15\u4e01\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c7 = fireCountA + fireCountB;
+                int c7 = earthCountA + earthCountB;
                 if (c7 <= 2) {
                     favorFireA = true; favorFireB = true;
                     favorWoodA = true; favorWoodB = true;
@@ -1202,10 +1202,10 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // The branch structure and thresholds are the same as in the block at 37..52. Only
                 // the texts differ.
-                if (fireCountA + fireCountB > 2 && waterCountA + waterCountB < 2) {
+                if (earthCountA + earthCountB > 2 && opposingScoreA + opposingScoreB < 2) {
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u98df\u4f24\u65fa\uff0c\u4ee5\u5370\u4e3a\u7528\u795e\u3002";
-                } else if (fireCountA + fireCountB < 2 && waterCountA + waterCountB > 2) {
+                } else if (earthCountA + earthCountB < 2 && opposingScoreA + opposingScoreB > 2) {
                     favorFireA = true; favorFireB = true; favorEarthA = true; favorEarthB = true;
                     analysisText += "\u5bc5\u6708\u5bd2\u6c14\u672a\u9664\uff0c\u4ee5\u8c03\u4faf\u4e3a\u4e3b\uff0c\u53d6\u706b\u4e3a\u7528\u795e\uff0c\u571f\u4e3a\u559c\u795e\u6b62\u6c34\u3002";
                 } else {
@@ -1218,10 +1218,10 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u4e59") && BaziChart.pillarChars[4].equals("\u536f")) {
             commentary += "\u4e59\u6728\u751f\u4e8e\u536f\u6708(\u4e19\u7678)\uff1a\u4ee5\u7678\u6ecb\u6728\uff0c\u4ee5\u4e19\u6cc4\u79c0\uff0c\u4e0d\u5b9c\u89c1\u4e01\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                if (fireCountA + fireCountB > 2 && waterCountA + waterCountB < 2) {
+                if (earthCountA + earthCountB > 2 && opposingScoreA + opposingScoreB < 2) {
                     favorWaterA = true; favorWaterB = true;
                     analysisText += "\u547d\u5c40\u98df\u4f24\u65fa\uff0c\u4ee5\u5370\u4e3a\u7528\u795e\u3002";
-                } else if (fireCountA + fireCountB < 2 && waterCountA + waterCountB > 2) {
+                } else if (earthCountA + earthCountB < 2 && opposingScoreA + opposingScoreB > 2) {
                     favorFireA = true; favorFireB = true; favorEarthA = true; favorEarthB = true;
                     analysisText += "\u547d\u5c40\u53d6\u706b\u4e3a\u7528\u795e\uff0c\u571f\u4e3a\u559c\u795e\u6b62\u6c34\u3002";
                 } else {
@@ -1236,11 +1236,11 @@ public class BaziPattern {
             if (strengthScore <= 20 && strengthScore >= -20) {
                 // Apart from the extra condition in the next branch, this follows the same
                 // strict-threshold pattern as the block at 40..50.
-                if (fireCountA + fireCountB > 2 && waterCountA + waterCountB < 2) {
+                if (earthCountA + earthCountB > 2 && opposingScoreA + opposingScoreB < 2) {
                     favorWaterA = true; favorWaterB = true; favorMetalA = true; favorMetalB = true;
                     analysisText += "\u547d\u5c40\u98df\u4f24\u65fa\uff0c\u4ee5\u5370\u4e3a\u7528\u795e\uff0c\u5b98\u6740\u4e3a\u559c\u795e\u3002";
-                } else if (fireCountA + fireCountB < 2 &&
-                          (waterCountA + waterCountB > 2 || (BaziChart.charCounts[9] != 0 && BaziChart.charCounts[1] != 0))) {
+                } else if (earthCountA + earthCountB < 2 &&
+                          (opposingScoreA + opposingScoreB > 2 || (BaziChart.charCounts[9] != 0 && BaziChart.charCounts[1] != 0))) {
                     favorFireA = true; favorFireB = true; favorEarthA = true; favorEarthB = true;
                     analysisText += "\u547d\u5c40\u53d6\u706b\u4e3a\u7528\u795e\uff0c\u571f\u4e3a\u559c\u795e\u6b62\u6c34\u3002";
                 } else {
@@ -1253,7 +1253,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u4e59") && BaziChart.pillarChars[4].equals("\u5df3")) {
             commentary += "\u4e59\u6728\u751f\u4e8e\u5df3\u6708(\u7678)\uff1a\u6708\u4ee4\u4e19\u706b\u5f97\u7984\uff0c\u4e13\u7528\u7678\u6c34\uff0c\u8c03\u4faf\u4e3a\u6025\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c8 = waterCountA + waterCountB;
+                int c8 = opposingScoreA + opposingScoreB;
                 if (c8 <= 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
@@ -1268,7 +1268,7 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u4e59") && BaziChart.pillarChars[4].equals("\u5348")) {
             commentary += "\u4e59\u6728\u751f\u4e8e\u5348\u6708(\u7678\u4e19)\uff1a\u4e0a\u534a\u6708\u4e13\u7528\u7678\u6c34\uff0c\u4e0b\u534a\u6708\u7678\u4e19\u5e76\u7528\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int c9 = waterCountA + waterCountB;
+                int c9 = opposingScoreA + opposingScoreB;
                 if (c9 <= 2) {
                     favorMetalA = true; favorMetalB = true;
                     favorWaterA = true; favorWaterB = true;
@@ -1283,14 +1283,14 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u4e59") && BaziChart.pillarChars[4].equals("\u672a")) {
             commentary += "\u4e59\u6728\u751f\u4e8e\u672a\u6708(\u7678\u4e19)\uff1a\u559c\u7528\u7678\u6c34\uff0c\u6da6\u571f\u6ecb\u6728\uff0c\u67f1\u591a\u91d1\u6c34\uff0c\u5148\u7528\u4e19\u706b\u3002\u590f\u6708\u58ec\u7678\uff0c\u5207\u5fcc\u620a\u5df1\u6742\u4e71\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int ca = waterCountA + waterCountB;
+                int ca = opposingScoreA + opposingScoreB;
                 // A water sum of 3 or more wins first. A sum of exactly 2 needs metal of at least
                 // 2 to reach the fire branch. All other cases, including water 0 or 1, favour
                 // water.
                 if (ca >= 3) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u67f1\u4e2d\u6c34\u591a\uff0c\u53d6\u706b\u4e3a\u7528\u795e\u3002";
-                } else if (ca == 2 && metalCountA + metalCountB >= 2) {
+                } else if (ca == 2 && emptyA + sevenKillCount >= 2) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u67f1\u4e2d\u91d1\u6c34\u591a\uff0c\u53d6\u706b\u4e3a\u7528\u795e\u3002";
                 } else {
@@ -1331,14 +1331,14 @@ public class BaziPattern {
         if (BaziChart.pillarChars[5].equals("\u4e59") && BaziChart.pillarChars[4].equals("\u620c")) {
             commentary += "\u4e59\u6728\u751f\u4e8e\u620c\u6708(\u7678\u8f9b)\uff1a\u4ee5\u91d1\u53d1\u6c34\u4e4b\u6e90\uff0c\u89c1\u7532\uff0c\u540d\u85e4\u7f57\u7cfb\u7532\u3002";
             if (strengthScore <= 20 && strengthScore >= -20) {
-                int cb = waterCountA + waterCountB;
+                int cb = opposingScoreA + opposingScoreB;
                 // Four or more water selects fire and earth. Exactly 3 needs at least one metal to
                 // select fire alone. Three with no metal, or anything below 3, favours water and
                 // metal.
                 if (cb >= 4) {
                     favorFireA = true; favorFireB = true; favorEarthA = true; favorEarthB = true;
                     analysisText += "\u67f1\u4e2d\u6c34\u591a\uff0c\u53d6\u706b\u4e3a\u7528\u795e\uff0c\u571f\u4e3a\u559c\u795e\u3002";
-                } else if (cb == 3 && metalCountA + metalCountB >= 1) {
+                } else if (cb == 3 && emptyA + sevenKillCount >= 1) {
                     favorFireA = true; favorFireB = true;
                     analysisText += "\u67f1\u4e2d\u91d1\u6c34\u591a\uff0c\u53d6\u706b\u4e3a\u7528\u795e\u3002";
                 } else {
@@ -1412,7 +1412,7 @@ public class BaziPattern {
      */
     public static int monthScore;
     /**
-     * Always summed with waterCountB in this method, and the sum is compared against 3 or 4.
+     * Always summed with sevenKillCount in this method, and the sum is compared against 3 or 4.
      */
     /**
      * String += on a null field produces text that starts with "null", so this must already hold a
@@ -1435,11 +1435,11 @@ public class BaziPattern {
             // Outside -20..20 only the commentary line is appended: no flag is set and
             // analysisText stays as it was. The same gate guards every month block below.
             if (monthScore <= 20 && monthScore >= -20) {
-                if (emptyA + waterCountB >= 4) {
+                if (emptyA + sevenKillCount >= 4) {
                     favorMetal = true;
                     favorSecondA = true;
                     analysisText += "命局水多，取土为用神。";
-                } else if (emptyA + waterCountB == 3 && monthScore < 0) {
+                } else if (emptyA + sevenKillCount == 3 && monthScore < 0) {
                     // This is the only place in this method that sets earthFavorable and
                     // earthFavorableAlt.
                     favorEarthGod = true;
@@ -1447,7 +1447,7 @@ public class BaziPattern {
                     earthFavorable = true;
                     earthFavorableAlt = true;
                     analysisText += "官杀太旺，取印化杀生身，比劫帮身。";
-                } else if (emptyA + waterCountB == 3 && monthScore >= 0) {
+                } else if (emptyA + sevenKillCount == 3 && monthScore >= 0) {
                     favorMetal = true;
                     favorSecondA = true;
                     favorMetalJoy = true;
@@ -1457,9 +1457,9 @@ public class BaziPattern {
 
                 // This is a separate if, not part of the chain above. The chain covers sums of 3
                 // and above and this covers sums below 3, so exactly one of the four branches
-                // runs. Example: emptyA 2 and waterCountB 1 give 3, and with monthScore -4 the
+                // runs. Example: emptyA 2 and sevenKillCount 1 give 3, and with monthScore -4 the
                 // second branch runs.
-                if (emptyA + waterCountB < 3) {
+                if (emptyA + sevenKillCount < 3) {
                     earthUseA = true;
                     earthUseB = true;
                     favorMetalJoy = true;
@@ -1474,15 +1474,15 @@ public class BaziPattern {
             if (monthScore <= 20 && monthScore >= -20) {
                 // A sum of 3 or more splits at zero: monthScore 0 falls into the next branch, not
                 // this one.
-                if (emptyA + waterCountB >= 3 && monthScore > 0) {
+                if (emptyA + sevenKillCount >= 3 && monthScore > 0) {
                     favorMetal = true;
                     favorSecondA = true;
                     analysisText += "命局水多，取土为用神。";
-                } else if (emptyA + waterCountB >= 3 && monthScore <= 0) {
+                } else if (emptyA + sevenKillCount >= 3 && monthScore <= 0) {
                     favorEarthGod = true;
                     favorFourthB = true;
                     analysisText += "命局水多，取印化杀为用神。";
-                } else if (emptyA + waterCountB < 3) {
+                } else if (emptyA + sevenKillCount < 3) {
                     earthUseA = true;
                     earthUseB = true;
                     favorMetalJoy = true;
@@ -1617,17 +1617,17 @@ public class BaziPattern {
                 // The water test comes first, so a water sum of 3 or more lands here whatever
                 // monthScore is. Otherwise a score of exactly 5 takes the last branch, not the
                 // middle one.
-                if (emptyA + waterCountB >= 3) {
+                if (emptyA + sevenKillCount >= 3) {
                     favorEarthGod = true;
                     favorFourthB = true;
                     analysisText += "戌月丙火，柱中水多，喜木泄水疏土。";
-                } else if (emptyA + waterCountB < 3 && monthScore > 5) {
+                } else if (emptyA + sevenKillCount < 3 && monthScore > 5) {
                     earthUseA = true;
                     earthUseB = true;
                     favorMetalJoy = true;
                     favorThirdB = true;
                     analysisText += "戌月丙火，喜水调侯，喜金发水源。";
-                } else if (emptyA + waterCountB < 3 && monthScore <= 5) {
+                } else if (emptyA + sevenKillCount < 3 && monthScore <= 5) {
                     earthUseA = true;
                     earthUseB = true;
                     favorEarthGod = true;
@@ -1643,11 +1643,11 @@ public class BaziPattern {
                 // Order matters here. Water is tested before fire, so a chart with water sum 3 and
                 // fire sum 4 takes the water branch. The last two conditions together cover every
                 // score, so inside the gate one branch always runs.
-                if (emptyA + waterCountB >= 3) {
+                if (emptyA + sevenKillCount >= 3) {
                     favorEarthGod = true;
                     favorFourthB = true;
                     analysisText += "柱中水多，喜木泄水。";
-                } else if (fireCountA + fireCountB >= 3) {
+                } else if (biCount + drainScoreB >= 3) {
                     earthUseA = true;
                     earthUseB = true;
                     analysisText += "柱中火多，喜水为用神。";
@@ -1670,11 +1670,11 @@ public class BaziPattern {
         if (BaziChart.ganZhi[5].equals("丙") && BaziChart.ganZhi[4].equals("子")) {
             commentary += "丙火生于子月(壬戊己)：气进二阳，丙火弱中复强，用壬水，水多用戊，无戊用己。";
             if (monthScore <= 20 && monthScore >= -20) {
-                if (emptyA + waterCountB >= 3) {
+                if (emptyA + sevenKillCount >= 3) {
                     favorEarthGod = true;
                     favorFourthB = true;
                     analysisText += "柱中水多，喜木泄水。";
-                } else if (fireCountA + fireCountB >= 3) {
+                } else if (biCount + drainScoreB >= 3) {
                     earthUseA = true;
                     earthUseB = true;
                     analysisText += "柱中火多，喜水为用神。";
@@ -1698,7 +1698,7 @@ public class BaziPattern {
             commentary += "丙火生于丑月(壬甲)：喜壬为用，土多不可少甲。";
             if (monthScore <= 20 && monthScore >= -20) {
                 // 丑 has no water test. Only the fire sum and the sign of monthScore decide.
-                if (fireCountA + fireCountB >= 3) {
+                if (biCount + drainScoreB >= 3) {
                     earthUseA = true;
                     earthUseB = true;
                     analysisText += "柱中火多，喜水为用神。";
@@ -1996,7 +1996,7 @@ public class BaziPattern {
                // a score of 5 with counts 2 and 1 (sum 3) lands here, while counts 1 and 1 (sum 2)
                // fall to the next branch. The tests are mutually exclusive, so reordering them
                // does not change the result.
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    // Flags always move in the same pairs: favorMetal/favorSecondA,
                    // favorMetalJoy/favorThirdB, favorEarthGod/favorFourthB, earthUseA/earthUseB
                    // and earthFavorable/earthFavorableAlt. No branch sets one member without its
@@ -2007,7 +2007,7 @@ public class BaziPattern {
                    favorThirdB = true;
                    analysisText += "寅月戊土，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
@@ -2017,7 +2017,7 @@ public class BaziPattern {
                        // This is reached only with monthScore <= 0. The final else therefore
                        // covers a score of 0 or below with fewer than three wood, and it sets both
                        // the favorEarthGod and the earthUse pairs.
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "寅月戊土，柱中木多，取印为用神。";
@@ -2039,21 +2039,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("卯"))) {
            commentary += "戊土生于卯月(丙甲癸)：无丙照暖，戊土不生，无甲疏劈，戊土不灵，无癸滋润，万物不长，先丙次甲次癸。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "卯月戊土，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "卯月戊土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "卯月戊土，柱中木多，取印为用神。";
@@ -2073,21 +2073,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("辰"))) {
            commentary += "戊土生于辰月(甲癸丙)：戊土司令，先用甲疏，次丙次癸。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "辰月戊土，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "辰月戊土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "辰月戊土，柱中木多，取印为用神。";
@@ -2107,21 +2107,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("巳"))) {
            commentary += "戊土生于巳月(甲癸丙)：戊土建禄，先用甲疏劈，次取丙癸。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "巳月戊土临建禄，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "巳月戊土临建禄，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "巳月戊土，柱中木多，取印为用神。";
@@ -2141,21 +2141,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("午"))) {
            commentary += "戊土生于午月(壬甲丙)：调侯为急，先用壬水，次取甲木，丙火配用。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "午月戊土临羊刃，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "午月戊土临羊刃，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "午月戊土临羊刃，柱中木多，取印为用神。";
@@ -2175,21 +2175,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("未"))) {
            commentary += "戊土生于未月(癸丙甲 )：调侯为急，癸不可缺，丙火配用，土重不能无甲。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "未月戊土，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "未月戊土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "未月戊土，柱中木多，取印为用神。";
@@ -2219,7 +2219,7 @@ public class BaziPattern {
                    favorThirdB = true;
                    analysisText += "申月戊土，取木为用神，水为喜神。";
                } else {
-                   if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                   if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                        favorEarthGod = true;
                        favorFourthB = true;
                        analysisText += "申月戊土，柱中木多，取印为用神。";
@@ -2245,7 +2245,7 @@ public class BaziPattern {
                    favorThirdB = true;
                    analysisText += "酉月戊土，取木为用神，水为喜神。";
                } else {
-                   if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                   if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                        favorEarthGod = true;
                        favorFourthB = true;
                        analysisText += "酉月戊土，柱中木多，取印为用神。";
@@ -2264,21 +2264,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("戊"))&&(GanZhiTable.pillars[4].equals("戌"))) {
            commentary += "戊土生于戌月(甲丙癸)：戊土当权，先用甲木，次取丙火，见金，先用癸水，后取丙火。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "戌月戊土，柱中木多，取水为用神，金为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "戌月戊土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "戌月戊土，柱中木多，取印为用神。";
@@ -2391,21 +2391,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("己"))&&(GanZhiTable.pillars[4].equals("寅"))) {
            commentary += "己土生于寅月(丙甲庚)：取丙解寒，忌见壬水，如水多，须以戊土为佐，土多用甲，甲多用庚。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "寅月己土，柱中木多，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "寅月己土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "寅月己土，柱中木多，取印为用神。";
@@ -2425,21 +2425,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("己"))&&(GanZhiTable.pillars[4].equals("卯"))) {
            commentary += "己土生于卯月(甲癸丙)：用甲忌与己土合化，次用癸水润之。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "卯月己土，柱中木多，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "卯月己土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "卯月己土，柱中木多，取印为用神。";
@@ -2459,21 +2459,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("己"))&&(GanZhiTable.pillars[4].equals("辰"))) {
            commentary += "己土生于辰月(癸丙甲)：先丙后癸，土暖而润，随用甲疏。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 0)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 0)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "辰月己土，柱中木多，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore > 0)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 0)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "辰月己土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 0)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 0)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "辰月己土，柱中木多，取印为用神。";
@@ -2506,7 +2506,7 @@ public class BaziPattern {
                } else {
                    // The monthScore <= 4 test always holds in this else, so only the wood count
                    // decides between the two remaining outcomes.
-                   if ((monthScore <= 4)&&(woodCountA + woodCountB >= 3)) {
+                   if ((monthScore <= 4)&&(emptyA + sevenKillCount >= 3)) {
                        favorEarthGod = true;
                        favorFourthB = true;
                        analysisText += "巳月己土临羊刃，柱中木多，取印为用神。";
@@ -2532,7 +2532,7 @@ public class BaziPattern {
                    favorThirdB = true;
                    analysisText += "午月己土临建禄，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore <= 4)&&(woodCountA + woodCountB >= 3)) {
+                   if ((monthScore <= 4)&&(emptyA + sevenKillCount >= 3)) {
                        favorEarthGod = true;
                        favorFourthB = true;
                        analysisText += "午月己土临建禄，柱中木多，取印为用神。";
@@ -2554,21 +2554,21 @@ public class BaziPattern {
                // 未 and 戌 keep the four-way wood split but move the score boundary from 0 to 4. A
                // score of 3 with two wood therefore takes the final branch here, where 辰 would
                // take the wood-use branch.
-               if ((monthScore > 4)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 4)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "未月己土，柱中木多，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore > 4)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 4)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "未月己土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 4)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 4)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "未月己土，柱中木多，取印为用神。";
@@ -2626,21 +2626,21 @@ public class BaziPattern {
        if ((GanZhiTable.pillars[5].equals("己"))&&(GanZhiTable.pillars[4].equals("戌"))) {
            commentary += "己土生于戌月(甲丙癸)：九月土盛，宜甲木疏之，次用丙癸。";
            if ((monthScore<=20)&&(monthScore>=-20)) {
-               if ((monthScore > 4)&&(woodCountA + woodCountB >= 3)) {
+               if ((monthScore > 4)&&(emptyA + sevenKillCount >= 3)) {
                    favorMetal = true;
                    favorSecondA = true;
                    favorMetalJoy = true;
                    favorThirdB = true;
                    analysisText += "戌月己土，柱中木多，取金为用神，水为喜神。";
                } else {
-                   if ((monthScore > 4)&&(woodCountA + woodCountB < 3)) {
+                   if ((monthScore > 4)&&(emptyA + sevenKillCount < 3)) {
                        earthUseA = true;
                        earthUseB = true;
                        favorMetalJoy = true;
                        favorThirdB = true;
                        analysisText += "戌月己土，取木为用神，水为喜神。";
                    } else {
-                       if ((monthScore <= 4)&&(woodCountA + woodCountB >= 3)) {
+                       if ((monthScore <= 4)&&(emptyA + sevenKillCount >= 3)) {
                            favorEarthGod = true;
                            favorFourthB = true;
                            analysisText += "戌月己土，柱中木多，取印为用神。";
@@ -2848,7 +2848,7 @@ public class BaziPattern {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "巳月庚金，取水为用神。");
-                } else if (monthScore <= 0 && emptyA + emptyB >= 3) {
+                } else if (monthScore <= 0 && emptyA + sevenKillCount >= 3) {
                     favorEarthA = true;
                     favorEarthB = true;
                     favorWaterA = true;
@@ -2870,7 +2870,7 @@ public class BaziPattern {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "午月庚金，取水为用神。");
-                } else if (monthScore <= 0 && emptyA + emptyB >= 3) {
+                } else if (monthScore <= 0 && emptyA + sevenKillCount >= 3) {
                     favorEarthA = true;
                     favorEarthB = true;
                     favorWaterA = true;
@@ -2890,7 +2890,7 @@ public class BaziPattern {
             if (monthScore <= 20 && monthScore >= -20) {
                 // The first two branches cover every score above -5. The third and fourth are
                 // reached only at -5 or lower, where the monthScore <= 0 test always holds. There,
-                // emptyA + emptyB of 3 or more gives water and metal instead of metal and earth.
+                // 官杀 (emptyA + sevenKillCount) 3 or more gives water and metal, not metal and earth.
                 if (monthScore > -5 && opposingScoreA + opposingScoreB >= 3) {
                     favorWoodA = true;
                     favorWoodB = true;
@@ -2899,7 +2899,7 @@ public class BaziPattern {
                     favorFireA = true;
                     favorFireB = true;
                     analysisText = (analysisText + "未月庚金，取火为用神。");
-                } else if (monthScore <= 0 && emptyA + emptyB >= 3) {
+                } else if (monthScore <= 0 && emptyA + sevenKillCount >= 3) {
                     favorWaterA = true;
                     favorWaterB = true;
                     favorMetalA = true;
@@ -3095,11 +3095,11 @@ public class BaziPattern {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "巳月辛金，取水为用神，木为喜神，辛金尤喜壬水。");
-                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + emptyB >= 3) {
+                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + sevenKillCount >= 3) {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "巳月辛金，取水为用神，辛金尤喜壬水。");
-                } else if (emptyA + emptyB >= 3 && monthScore <= -10) {
+                } else if (emptyA + sevenKillCount >= 3 && monthScore <= -10) {
                     favorWaterA = true;
                     favorWaterB = true;
                     favorMetalA = true;
@@ -3123,11 +3123,11 @@ public class BaziPattern {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "午月辛金，取水为用神，木为喜神，辛金尤喜壬水。");
-                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + emptyB >= 3) {
+                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + sevenKillCount >= 3) {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "午月辛金，取水为用神，辛金尤喜壬水。");
-                } else if (emptyA + emptyB >= 3 && monthScore <= -10) {
+                } else if (emptyA + sevenKillCount >= 3 && monthScore <= -10) {
                     favorWaterA = true;
                     favorWaterB = true;
                     favorMetalA = true;
@@ -3151,11 +3151,11 @@ public class BaziPattern {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "未月辛金，取水为用神，木为喜神，辛金尤喜壬水。");
-                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + emptyB >= 3) {
+                } else if (monthScore > -10 && opposingScoreA + opposingScoreB < 3 || monthScore > -10 && emptyA + sevenKillCount >= 3) {
                     favorWaterA = true;
                     favorWaterB = true;
                     analysisText = (analysisText + "未月辛金，取水为用神，辛金尤喜壬水。");
-                } else if (emptyA + emptyB >= 3 && monthScore <= -10) {
+                } else if (emptyA + sevenKillCount >= 3 && monthScore <= -10) {
                     favorWaterA = true;
                     favorWaterB = true;
                     favorMetalA = true;
@@ -3905,7 +3905,7 @@ public class BaziPattern {
      */
     public static void resetTallies() {
         emptyA = 0;
-        resourceCountR = 0;
+        sevenKillCount = 0;
         opposingScoreA = 0;
         opposingScoreB = 0;
         biCount = 0;
@@ -3924,16 +3924,16 @@ public class BaziPattern {
         clashMonthFlag = 0;
         hiddenTalentCount = 0;
         clashDayFlag = 0;
-        clashHourFlag = 0;
-        earthFlag = 0;
-        lastYin = 0;
-        lastXiao = 0;
-        lastShang = 0;
-        lastShi = 0;
-        killWeight = 0;
-        lastJie = 0;
-        lastTalent = 0;
-        lastCai = 0;
+        guanWeight = 0;
+        shaWeight = 0;
+        yinWeight = 0;
+        xiaoWeight = 0;
+        shangWeight = 0;
+        shiWeight = 0;
+        biWeight = 0;
+        jieWeight = 0;
+        pianCaiWeight = 0;
+        zhengCaiWeight = 0;
 
         for (int i_sz = 1; i_sz <= 10; i_sz++) {
             elementTallies[i_sz] = 0;
@@ -4623,16 +4623,16 @@ public class BaziPattern {
             // on clashFlags[1].
             if (!blocked[2] && !blocked[3] && !combineFlags[0] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                // A pair at pillars 2 and 4 costs hourCount and earthScore. A pair at 4 and 6
-                // costs branchCount and earthScore. A pair at 6 and 8 costs branchCount and
-                // counter.
-                hourCount--;
-                earthScore--;
+                // A pair at pillars 2 and 4 costs yearBranchBonus and monthBranchBonus, a pair at 4
+                // and 6 dayBranchBonus and monthBranchBonus, a pair at 6 and 8 dayBranchBonus and
+                // hourBranchBonus.
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         // The middle pair has a neighbour on both sides, so both outer pillars, 2 and 8, are
         // checked. Example: with 寅, 巳, 寅, 巳 at 2, 4, 6, 8 and every flag false, all three 寅巳
-        // blocks fire. That gives hourCount -1, branchCount -2, earthScore -2 and counter -1.
+        // blocks fire: year branch -1, day branch -2, month branch -2 and hour branch -1.
         if (GanZhiTable.pillars[4].equals("寅") && GanZhiTable.pillars[6].equals("巳") &&
                 !GanZhiTable.pillars[2].equals("午") && !GanZhiTable.pillars[8].equals("酉") || GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[6].equals("寅") &&
                 !GanZhiTable.pillars[8].equals("午") && !GanZhiTable.pillars[2].equals("酉")) {
@@ -4641,8 +4641,8 @@ public class BaziPattern {
             // clashFlags[1].
             if (!blocked[2] && !blocked[3] && !combineFlags[0] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         // The outer pair at 6 and 8 has a neighbour only at pillar 4.
@@ -4651,8 +4651,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[4].equals("酉")) {
             if (!blocked[2] && !blocked[3] && !combineFlags[0] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支巳申
@@ -4662,8 +4662,8 @@ public class BaziPattern {
             // several groups, and each match decrements again.
             if (!blocked[1] && !blocked[3] && !combineFlags[0] && !combineFlags[1] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("巳") && GanZhiTable.pillars[6].equals("申") &&
@@ -4671,16 +4671,16 @@ public class BaziPattern {
                 !GanZhiTable.pillars[2].equals("子") && !GanZhiTable.pillars[8].equals("酉")) {
             if (!blocked[1] && !blocked[3] && !combineFlags[0] && !combineFlags[1] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("巳") && GanZhiTable.pillars[8].equals("申") &&
                 !GanZhiTable.pillars[4].equals("酉") || GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[8].equals("巳") && !GanZhiTable.pillars[4].equals("子")) {
             if (!blocked[2] && !blocked[3] && !combineFlags[0] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支申寅
@@ -4688,8 +4688,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[2].equals("寅") && GanZhiTable.pillars[4].equals("申") && !GanZhiTable.pillars[6].equals("子")) {
             if (!blocked[0] && !blocked[2] && !combineFlags[1] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("申") && GanZhiTable.pillars[6].equals("寅") &&
@@ -4697,8 +4697,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[2].equals("午") && !GanZhiTable.pillars[8].equals("子")) {
             if (!blocked[0] && !blocked[2] && !combineFlags[1] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("申") && GanZhiTable.pillars[8].equals("寅") &&
@@ -4706,8 +4706,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[4].equals("午")) {
             if (!blocked[2] && !blocked[3] && !combineFlags[0] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支未丑
@@ -4715,8 +4715,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[6].equals("酉") || GanZhiTable.pillars[2].equals("丑") && GanZhiTable.pillars[4].equals("未") && !GanZhiTable.pillars[6].equals("卯")) {
             if (!blocked[1] && !blocked[3] && !combineFlags[2] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("未") && GanZhiTable.pillars[6].equals("丑") &&
@@ -4724,8 +4724,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[2].equals("酉") && !GanZhiTable.pillars[8].equals("卯")) {
             if (!blocked[1] && !blocked[3] && !combineFlags[2] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[8].equals("丑") &&
@@ -4733,8 +4733,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[4].equals("酉")) {
             if (!blocked[1] && !blocked[3] && !combineFlags[2] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支丑戌
@@ -4742,8 +4742,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[6].equals("午") || GanZhiTable.pillars[2].equals("戌") && GanZhiTable.pillars[4].equals("丑") && !GanZhiTable.pillars[6].equals("酉")) {
             if (!blocked[1] && !blocked[0] && !combineFlags[3] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("丑") && GanZhiTable.pillars[6].equals("戌") &&
@@ -4751,8 +4751,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[2].equals("午") && !GanZhiTable.pillars[8].equals("酉")) {
             if (!blocked[1] && !blocked[0] && !combineFlags[3] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("丑") && GanZhiTable.pillars[8].equals("戌") &&
@@ -4760,8 +4760,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[4].equals("午")) {
             if (!blocked[1] && !blocked[0] && !combineFlags[3] && !combineFlags[0] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支戌未
@@ -4769,8 +4769,8 @@ public class BaziPattern {
                 !GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[2].equals("未") && GanZhiTable.pillars[4].equals("戌") && !GanZhiTable.pillars[6].equals("午")) {
             if (!blocked[3] && !blocked[0] && !combineFlags[2] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("戌") && GanZhiTable.pillars[6].equals("未") &&
@@ -4778,16 +4778,16 @@ public class BaziPattern {
                 !GanZhiTable.pillars[2].equals("卯") && !GanZhiTable.pillars[8].equals("午")) {
             if (!blocked[3] && !blocked[0] && !combineFlags[2] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("戌") && GanZhiTable.pillars[8].equals("未") &&
                 !GanZhiTable.pillars[4].equals("午") || GanZhiTable.pillars[6].equals("未") && GanZhiTable.pillars[8].equals("戌") && !GanZhiTable.pillars[4].equals("卯")) {
             if (!blocked[1] && !blocked[0] && !combineFlags[3] && !combineFlags[0] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag &&
                     !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支子卯
@@ -4797,24 +4797,24 @@ public class BaziPattern {
             // two values at the neighbouring pillar.
             if (!blocked[1] && !blocked[2] && !combineFlags[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                hourCount--;
-                earthScore--;
+                yearBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[4].equals("子") && GanZhiTable.pillars[6].equals("卯") && !GanZhiTable.pillars[2].equals("申") && !GanZhiTable.pillars[2].equals("辰") && !GanZhiTable.pillars[8].equals("亥")
                 && !GanZhiTable.pillars[8].equals("未") || GanZhiTable.pillars[4].equals("卯") && GanZhiTable.pillars[6].equals("子") && !GanZhiTable.pillars[8].equals("申") && !GanZhiTable.pillars[8].equals("辰") && !GanZhiTable.pillars[2].equals("亥") && !GanZhiTable.pillars[2].equals("未")) {
             if (!blocked[1] && !blocked[2] && !combineFlags[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag &&
                     !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-                branchCount--;
-                earthScore--;
+                dayBranchBonus--;
+                monthBranchBonus--;
             }
         }
         if (GanZhiTable.pillars[6].equals("子") && GanZhiTable.pillars[8].equals("卯") && !GanZhiTable.pillars[4].equals("申") && !GanZhiTable.pillars[4].equals("辰") || GanZhiTable.pillars[6].equals("卯") && GanZhiTable.pillars[8].equals("子") &&
                 !GanZhiTable.pillars[4].equals("亥") && !GanZhiTable.pillars[4].equals("未")) {
             if (!blocked[1] && !blocked[2] && !combineFlags[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag &&
                     !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-                branchCount--;
-                counter--;
+                dayBranchBonus--;
+                hourBranchBonus--;
             }
         }
         // 地支辰辰
@@ -4823,64 +4823,64 @@ public class BaziPattern {
             // Both branches are the same, so there is no second ordering. The neighbour test and
             // the gate share one condition, and only one element's blocked and combineFlags
             // entries are checked.
-            hourCount--;
-            earthScore--;
+            yearBranchBonus--;
+            monthBranchBonus--;
         }
         // Both neighbours, pillars 2 and 8, must avoid 子. As with the other middle pairs,
         // earthFlag, clashFlags[0] and clashFlags[2] gate this block.
         if (GanZhiTable.pillars[4].equals("辰") && GanZhiTable.pillars[6].equals("辰") && !GanZhiTable.pillars[8].equals("子") && !GanZhiTable.pillars[2].equals("子") && !blocked[2] && !combineFlags[1] && !GanZhiTable.clashDayFlag &&
                 !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !GanZhiTable.earthFlag && !clashFlags[0] && !clashFlags[2]) {
-            branchCount--;
-            earthScore--;
+            dayBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[6].equals("辰") && GanZhiTable.pillars[8].equals("辰") && !GanZhiTable.pillars[4].equals("子") && !blocked[2] && !combineFlags[1] && !GanZhiTable.clashDayFlag &&
                 !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            branchCount--;
-            counter--;
+            dayBranchBonus--;
+            hourBranchBonus--;
         }
         // 地支午午
         if (GanZhiTable.pillars[2].equals("午") && GanZhiTable.pillars[4].equals("午") && !GanZhiTable.pillars[6].equals("寅") && !GanZhiTable.pillars[6].equals("戌") && !blocked[3] && !combineFlags[3] && !GanZhiTable.clashDayFlag &&
                 !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            hourCount--;
-            earthScore--;
+            yearBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[4].equals("午") && GanZhiTable.pillars[6].equals("午") && !GanZhiTable.pillars[2].equals("寅") && !GanZhiTable.pillars[2].equals("戌") && !GanZhiTable.pillars[8].equals("寅") && !GanZhiTable.pillars[8].equals("戌")
                 && !blocked[3] && !combineFlags[3] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !GanZhiTable.earthFlag && !clashFlags[0] && !clashFlags[2]) {
-            branchCount--;
-            earthScore--;
+            dayBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[6].equals("午") && GanZhiTable.pillars[8].equals("午") && !GanZhiTable.pillars[4].equals("寅") && !GanZhiTable.pillars[4].equals("戌") && !blocked[3] && !combineFlags[3]
                 && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            branchCount--;
-            counter--;
+            dayBranchBonus--;
+            hourBranchBonus--;
         }
         // 地支酉酉
         if (GanZhiTable.pillars[2].equals("酉") && GanZhiTable.pillars[4].equals("酉") && !GanZhiTable.pillars[6].equals("巳") && !GanZhiTable.pillars[6].equals("丑") && !blocked[0] && !combineFlags[0] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            hourCount--;
-            earthScore--;
+            yearBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[4].equals("酉") && GanZhiTable.pillars[6].equals("酉") && !GanZhiTable.pillars[8].equals("巳") && !GanZhiTable.pillars[8].equals("丑") && !GanZhiTable.pillars[2].equals("巳") && !GanZhiTable.pillars[2].equals("丑") && !blocked[0] && !combineFlags[0] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-            branchCount--;
-            earthScore--;
+            dayBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[6].equals("酉") && GanZhiTable.pillars[8].equals("酉") && !GanZhiTable.pillars[4].equals("巳") && !GanZhiTable.pillars[4].equals("丑") && !blocked[0] && !combineFlags[0] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag &&
                 !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            branchCount--;
-            counter--;
+            dayBranchBonus--;
+            hourBranchBonus--;
         }
         // 地支亥亥
         if (GanZhiTable.pillars[2].equals("亥") && GanZhiTable.pillars[4].equals("亥") && !GanZhiTable.pillars[6].equals("卯") && !blocked[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            hourCount--;
-            earthScore--;
+            yearBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[4].equals("亥") && GanZhiTable.pillars[6].equals("亥") && !GanZhiTable.pillars[2].equals("卯") && !GanZhiTable.pillars[8].equals("卯") && !blocked[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag && !GanZhiTable.earthFlag && !GanZhiTable.clashHourFlag && !clashFlags[0] && !clashFlags[2]) {
-            branchCount--;
-            earthScore--;
+            dayBranchBonus--;
+            monthBranchBonus--;
         }
         if (GanZhiTable.pillars[6].equals("亥") && GanZhiTable.pillars[8].equals("亥") && !GanZhiTable.pillars[4].equals("卯") && !blocked[1] && !combineFlags[2] && !GanZhiTable.clashDayFlag && !GanZhiTable.clashMonthFlag
                 && !GanZhiTable.clashHourFlag && !clashFlags[1]) {
-            branchCount--;
-            counter--;
+            dayBranchBonus--;
+            hourBranchBonus--;
         }
     }
 
@@ -4925,23 +4925,23 @@ public class BaziPattern {
         // test.
         boolean[] weights;
 
-        // Each row reads its own score: rows 1 to 10 use clashHourFlag, earthFlag, lastShang,
-        // lastShi, lastTalent, lastCai, lastYin, lastXiao, killWeightQa and lastJie in turn. A row
+        // Each row reads its own weight (官杀伤食才财印枭比劫, as scoreTenGods sets them): rows 1 to
+        // 10 use guanWeight, shaWeight, shangWeight, shiWeight ... biWeight and jieWeight. A row
         // whose godFlags entry is false keeps all three levels false.
-        if (GanZhiTable.godFlags[1] && clashHourFlag > 8) {
+        if (GanZhiTable.godFlags[1] && guanWeight > 8) {
             pillarFlags[1][0] = true;
         }
 
         // For integer scores this band is exactly 7 or 8, so the three tests of a row never
         // overlap.
-        if (GanZhiTable.godFlags[1] && clashHourFlag <= 8 && clashHourFlag > 6) {
+        if (GanZhiTable.godFlags[1] && guanWeight <= 8 && guanWeight > 6) {
             pillarFlags[1][1] = true;
         }
 
         // The low level also needs both support flags of the row's pair to be false. Otherwise the
-        // row ends with no level at all. Example: clashHourFlag = 5 with godSupportFlags[2] true
+        // row ends with no level at all. Example: guanWeight = 5 with godSupportFlags[2] true
         // leaves pillarFlags[1][0..2] all false.
-        if (GanZhiTable.godFlags[1] && clashHourFlag <= 6) {
+        if (GanZhiTable.godFlags[1] && guanWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[1] && !weights[2]) {
@@ -4949,18 +4949,18 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[2] && earthFlag > 8) {
+        if (GanZhiTable.godFlags[2] && shaWeight > 8) {
             pillarFlags[2][0] = true;
         }
 
-        if (GanZhiTable.godFlags[2] && earthFlag <= 8 && earthFlag > 6) {
+        if (GanZhiTable.godFlags[2] && shaWeight <= 8 && shaWeight > 6) {
             pillarFlags[2][1] = true;
         }
 
         // Rows 1 and 2 share the support pair 1 and 2. Each later pair of rows shares the pair
         // with the same numbers: rows 3 and 4 use 3 and 4, rows 5 and 6 use 5 and 6, and so on up
         // to rows 9 and 10.
-        if (GanZhiTable.godFlags[2] && earthFlag <= 6) {
+        if (GanZhiTable.godFlags[2] && shaWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[1] && !weights[2]) {
@@ -4968,15 +4968,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[3] && lastShang > 8) {
+        if (GanZhiTable.godFlags[3] && shangWeight > 8) {
             pillarFlags[3][0] = true;
         }
 
-        if (GanZhiTable.godFlags[3] && lastShang <= 8 && lastShang > 6) {
+        if (GanZhiTable.godFlags[3] && shangWeight <= 8 && shangWeight > 6) {
             pillarFlags[3][1] = true;
         }
 
-        if (GanZhiTable.godFlags[3] && lastShang <= 6) {
+        if (GanZhiTable.godFlags[3] && shangWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[3] && !weights[4]) {
@@ -4984,15 +4984,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[4] && lastShi > 8) {
+        if (GanZhiTable.godFlags[4] && shiWeight > 8) {
             pillarFlags[4][0] = true;
         }
 
-        if (GanZhiTable.godFlags[4] && lastShi <= 8 && lastShi > 6) {
+        if (GanZhiTable.godFlags[4] && shiWeight <= 8 && shiWeight > 6) {
             pillarFlags[4][1] = true;
         }
 
-        if (GanZhiTable.godFlags[4] && lastShi <= 6) {
+        if (GanZhiTable.godFlags[4] && shiWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[3] && !weights[4]) {
@@ -5000,15 +5000,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[5] && lastTalent > 8) {
+        if (GanZhiTable.godFlags[5] && pianCaiWeight > 8) {
             pillarFlags[5][0] = true;
         }
 
-        if (GanZhiTable.godFlags[5] && lastTalent <= 8 && lastTalent > 6) {
+        if (GanZhiTable.godFlags[5] && pianCaiWeight <= 8 && pianCaiWeight > 6) {
             pillarFlags[5][1] = true;
         }
 
-        if (GanZhiTable.godFlags[5] && lastTalent <= 6) {
+        if (GanZhiTable.godFlags[5] && pianCaiWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[5] && !weights[6]) {
@@ -5016,15 +5016,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[6] && lastCai > 8) {
+        if (GanZhiTable.godFlags[6] && zhengCaiWeight > 8) {
             pillarFlags[6][0] = true;
         }
 
-        if (GanZhiTable.godFlags[6] && lastCai <= 8 && lastCai > 6) {
+        if (GanZhiTable.godFlags[6] && zhengCaiWeight <= 8 && zhengCaiWeight > 6) {
             pillarFlags[6][1] = true;
         }
 
-        if (GanZhiTable.godFlags[6] && lastCai <= 6) {
+        if (GanZhiTable.godFlags[6] && zhengCaiWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[5] && !weights[6]) {
@@ -5032,15 +5032,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[7] && lastYin > 8) {
+        if (GanZhiTable.godFlags[7] && yinWeight > 8) {
             pillarFlags[7][0] = true;
         }
 
-        if (GanZhiTable.godFlags[7] && lastYin <= 8 && lastYin > 6) {
+        if (GanZhiTable.godFlags[7] && yinWeight <= 8 && yinWeight > 6) {
             pillarFlags[7][1] = true;
         }
 
-        if (GanZhiTable.godFlags[7] && lastYin <= 6) {
+        if (GanZhiTable.godFlags[7] && yinWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[7] && !weights[8]) {
@@ -5048,15 +5048,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[8] && lastXiao > 8) {
+        if (GanZhiTable.godFlags[8] && xiaoWeight > 8) {
             pillarFlags[8][0] = true;
         }
 
-        if (GanZhiTable.godFlags[8] && lastXiao <= 8 && lastXiao > 6) {
+        if (GanZhiTable.godFlags[8] && xiaoWeight <= 8 && xiaoWeight > 6) {
             pillarFlags[8][1] = true;
         }
 
-        if (GanZhiTable.godFlags[8] && lastXiao <= 6) {
+        if (GanZhiTable.godFlags[8] && xiaoWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[7] && !weights[8]) {
@@ -5064,15 +5064,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[9] && killWeightQa > 8) {
+        if (GanZhiTable.godFlags[9] && biWeight > 8) {
             pillarFlags[9][0] = true;
         }
 
-        if (GanZhiTable.godFlags[9] && killWeightQa <= 8 && killWeightQa > 6) {
+        if (GanZhiTable.godFlags[9] && biWeight <= 8 && biWeight > 6) {
             pillarFlags[9][1] = true;
         }
 
-        if (GanZhiTable.godFlags[9] && killWeightQa <= 6) {
+        if (GanZhiTable.godFlags[9] && biWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[9] && !weights[10]) {
@@ -5080,15 +5080,15 @@ public class BaziPattern {
             }
         }
 
-        if (GanZhiTable.godFlags[10] && lastJie > 8) {
+        if (GanZhiTable.godFlags[10] && jieWeight > 8) {
             pillarFlags[10][0] = true;
         }
 
-        if (GanZhiTable.godFlags[10] && lastJie <= 8 && lastJie > 6) {
+        if (GanZhiTable.godFlags[10] && jieWeight <= 8 && jieWeight > 6) {
             pillarFlags[10][1] = true;
         }
 
-        if (GanZhiTable.godFlags[10] && lastJie <= 6) {
+        if (GanZhiTable.godFlags[10] && jieWeight <= 6) {
             weights = GanZhiTable.godSupportFlags;
 
             if (!weights[9] && !weights[10]) {
@@ -5106,7 +5106,7 @@ public class BaziPattern {
      */
     public static void reset() {
         // Reset internal sums and counters to start a fresh analysis.
-        dayStem = 0;
+        strength = 0;
         analysisFound = false;
         int i;
 
@@ -5116,13 +5116,13 @@ public class BaziPattern {
             flagArrayD[i] = false;
         }
 
-        pillarCount = 0;
-        monthCount = 0;
-        dayCount = 0;
-        hourCount = 0;
-        earthScore = 0;
-        branchCount = 0;
-        counter = 0;
+        yearStemBonus = 0;
+        monthStemBonus = 0;
+        hourStemBonus = 0;
+        yearBranchBonus = 0;
+        monthBranchBonus = 0;
+        dayBranchBonus = 0;
+        hourBranchBonus = 0;
 
         for(i = 0; i <= 4; ++i) {
             elementScores[i] = 0;
@@ -6564,7 +6564,7 @@ public class BaziPattern {
                         (GanZhiTable.pillars[3].equals("甲寅")&&GanZhiTable.pillars[4].equals("甲子"))||(GanZhiTable.pillars[3].equals("戊申")&&GanZhiTable.pillars[4].equals("戊午"))||
                         (GanZhiTable.pillars[3].equals("辛丑")&&GanZhiTable.pillars[4].equals("辛卯"))) {
                   answer="拱贵格。"; }
-                else { if((GanZhiTable.stems[5].equals("乙"))&&(GanZhiTable.stems[8].equals("子"))&&((emptyA+emptyB)==0)) {
+                else { if((GanZhiTable.stems[5].equals("乙"))&&(GanZhiTable.stems[8].equals("子"))&&((emptyA+sevenKillCount)==0)) {
                     answer="六乙鼠贵格。"; }
                   else { if((GanZhiTable.stems[1].equals(GanZhiTable.stems[3]))&&(GanZhiTable.stems[3].equals(GanZhiTable.stems[5]))&&
 					  (GanZhiTable.stems[5].equals(GanZhiTable.stems[7]))) answer="天干一字格。";
@@ -7732,62 +7732,62 @@ public class BaziPattern {
         // month, day and hour branches (pillars 2, 4, 6, 8), and column 0 stays 0. Every test is
         // made against the month branch, pillars[4].
         if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
-            stemBranchScores[0][1] = baseScore;
+            stemBranchScores[0][1] = combineScore;
         } else {
             stemBranchScores[0][1] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            stemBranchScores[0][2] = baseScore;
+            stemBranchScores[0][2] = combineScore;
         } else {
             stemBranchScores[0][2] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
-            stemBranchScores[0][3] = baseScore;
+            stemBranchScores[0][3] = combineScore;
         } else {
             stemBranchScores[0][3] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[1], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
-            stemBranchScores[0][4] = baseScore;
+            stemBranchScores[0][4] = combineScore;
         } else {
             stemBranchScores[0][4] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
-            stemBranchScores[1][1] = baseScore;
+            stemBranchScores[1][1] = combineScore;
         } else {
             stemBranchScores[1][1] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            stemBranchScores[1][2] = baseScore;
+            stemBranchScores[1][2] = combineScore;
         } else {
             stemBranchScores[1][2] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
-            stemBranchScores[1][3] = baseScore;
+            stemBranchScores[1][3] = combineScore;
         } else {
             stemBranchScores[1][3] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[3], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
-            stemBranchScores[1][4] = baseScore;
+            stemBranchScores[1][4] = combineScore;
         } else {
             stemBranchScores[1][4] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[2], GanZhiTable.pillars[4])) {
-            stemBranchScores[2][1] = baseScore;
+            stemBranchScores[2][1] = combineScore;
         } else {
             stemBranchScores[2][1] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            stemBranchScores[2][2] = baseScore;
+            stemBranchScores[2][2] = combineScore;
         } else {
             stemBranchScores[2][2] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[6], GanZhiTable.pillars[4])) {
-            stemBranchScores[2][3] = baseScore;
+            stemBranchScores[2][3] = combineScore;
         } else {
             stemBranchScores[2][3] = 6;
         }
         if (hasSupport(GanZhiTable.pillars[7], GanZhiTable.pillars[8], GanZhiTable.pillars[4])) {
-            stemBranchScores[2][4] = baseScore;
+            stemBranchScores[2][4] = combineScore;
         } else {
             stemBranchScores[2][4] = 6;
         }
@@ -7818,7 +7818,7 @@ public class BaziPattern {
                 biWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u52ab")) {
-                jieCount++;
+                drainScoreB++;
                 if (pos == 0) {
                     jieScore = jieScore + stemScores[pos] - 1 - 1 + yearStemBonus;
                 }
@@ -7831,7 +7831,7 @@ public class BaziPattern {
                 jieWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u67ad")) {
-                xiaoCount++;
+                opposingScoreB++;
                 if (pos == 0) {
                     xiaoScore = xiaoScore + stemScores[pos] + 1 - 1 + yearStemBonus;
                 }
@@ -7844,7 +7844,7 @@ public class BaziPattern {
                 xiaoWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u5370")) {
-                yinCount++;
+                opposingScoreA++;
                 if (pos == 0) {
                     yinScore = yinScore + stemScores[pos] - 1 - 1 + yearStemBonus;
                 }
@@ -7857,7 +7857,7 @@ public class BaziPattern {
                 yinWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u6740")) {
-                shaCount++;
+                sevenKillCount++;
                 if (pos == 0) {
                     shaScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
                 }
@@ -7870,7 +7870,7 @@ public class BaziPattern {
                 shaWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u5b98")) {
-                guanCount++;
+                emptyA++;
                 if (pos == 0) {
                     guanScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
                 }
@@ -7883,7 +7883,7 @@ public class BaziPattern {
                 guanWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u98df")) {
-                shiCount++;
+                earthCountA++;
                 if (pos == 0) {
                     shiScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
                 }
@@ -7896,7 +7896,7 @@ public class BaziPattern {
                 shiWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u4f24")) {
-                shangCount++;
+                earthCountB++;
                 if (pos == 0) {
                     shangScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
                 }
@@ -7909,7 +7909,7 @@ public class BaziPattern {
                 shangWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u8d22")) {
-                zhengCaiCount++;
+                caiCount++;
                 if (pos == 0) {
                     zhengCaiScore += -stemScores[pos] - 1 + 1 + yearStemBonus;
                 }
@@ -7922,7 +7922,7 @@ public class BaziPattern {
                 zhengCaiWeight = stemScores[pos];
             }
             if (GanZhiTable.stemTenGods[pos].equals("\u624d")) {
-                pianCaiCount++;
+                resourceCountY++;
                 if (pos == 0) {
                     pianCaiScore += -stemScores[pos] + 1 + 1 + yearStemBonus;
                 }
@@ -7945,19 +7945,19 @@ public class BaziPattern {
         int seasonGained;
         if (hasSupport(GanZhiTable.pillars[5], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
             if (!GanZhiTable.seasonWeakened && !GanZhiTable.seasonDrained && !GanZhiTable.seasonSoftened) {
-                strength += baseScore;
+                strength += combineScore;
                 seasonGained = 1;
             } else {
                 seasonGained = 0;
             }
             // The reduced additions can stack. A month that is both weakened and softened adds
-            // (baseScore - 3) + (baseScore - 2), e.g. 7 + 8 = 15 with baseScore 10.
+            // (combineScore - 3) + (combineScore - 2), e.g. 11 + 12 = 23 with combineScore 14.
             if (GanZhiTable.seasonWeakened || GanZhiTable.seasonDrained) {
-                strength += baseScore - 3;
+                strength += combineScore - 3;
                 seasonGained = 1;
             }
             if (GanZhiTable.seasonSoftened) {
-                strength += baseScore - 2;
+                strength += combineScore - 2;
                 seasonGained = 1;
             }
         } else {
@@ -8033,24 +8033,24 @@ public class BaziPattern {
         // 四支本气得分
         int[] branchScores = new int[4];
         if (hasSupport(GanZhiTable.hiddenStems[0][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            branchScores[0] = baseScore;
+            branchScores[0] = combineScore;
         } else {
             branchScores[0] = 5;
         }
         // The month branch uses a fixed 14, or 10 for the two branches named here, instead of
-        // baseScore. branchScores[1] is only used when seasonGained is 0.
+        // combineScore. branchScores[1] is only used when seasonGained is 0.
         if (!GanZhiTable.pillars[4].equals("\u4e11") && !GanZhiTable.pillars[4].equals("\u8fb0")) {
             branchScores[1] = 14;
         } else {
             branchScores[1] = 10;
         }
         if (hasSupport(GanZhiTable.hiddenStems[2][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            branchScores[2] = baseScore;
+            branchScores[2] = combineScore;
         } else {
             branchScores[2] = 5;
         }
         if (hasSupport(GanZhiTable.hiddenStems[3][1], GanZhiTable.pillars[4], GanZhiTable.pillars[4])) {
-            branchScores[3] = baseScore;
+            branchScores[3] = combineScore;
         } else {
             branchScores[3] = 5;
         }
@@ -8082,7 +8082,7 @@ public class BaziPattern {
                 biScore += 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u52ab")) {
-                jieCount++;
+                drainScoreB++;
                 if (i3 == 0 && !branchGained[0]) {
                     jieScore += branchScores[i3] - 1 - 1 + yearBranchBonus;
                 }
@@ -8102,7 +8102,7 @@ public class BaziPattern {
                 jieScore += 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u67ad")) {
-                xiaoCount++;
+                opposingScoreB++;
                 if (i3 == 0 && !branchGained[0]) {
                     xiaoScore += branchScores[i3] + 1 - 1 + yearBranchBonus;
                 }
@@ -8122,7 +8122,7 @@ public class BaziPattern {
                 xiaoScore += 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u5370")) {
-                yinCount++;
+                opposingScoreA++;
                 if (i3 == 0 && !branchGained[0]) {
                     yinScore += branchScores[i3] - 1 - 1 + yearBranchBonus;
                 }
@@ -8142,7 +8142,7 @@ public class BaziPattern {
                 yinScore += 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u98df")) {
-                shiCount++;
+                earthCountA++;
                 if (i3 == 0 && !branchGained[0]) {
                     shiScore += -branchScores[i3] - 1 + 1 - yearBranchBonus;
                 }
@@ -8162,7 +8162,7 @@ public class BaziPattern {
                 shiScore -= 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u4f24")) {
-                shangCount++;
+                earthCountB++;
                 if (i3 == 0 && !branchGained[0]) {
                     shangScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
                 }
@@ -8182,7 +8182,7 @@ public class BaziPattern {
                 shangScore -= 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u6740")) {
-                shaCount++;
+                sevenKillCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     shaScore += -branchScores[i3] - 1 + 1 + yearBranchBonus;
                 }
@@ -8202,7 +8202,7 @@ public class BaziPattern {
                 shaScore -= 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u5b98")) {
-                guanCount++;
+                emptyA++;
                 if (i3 == 0 && !branchGained[0]) {
                     guanScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
                 }
@@ -8222,7 +8222,7 @@ public class BaziPattern {
                 guanScore -= 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u624d")) {
-                pianCaiCount++;
+                resourceCountY++;
                 if (i3 == 0 && !branchGained[0]) {
                     pianCaiScore += -branchScores[i3] + 1 + 1 + yearBranchBonus;
                 }
@@ -8242,7 +8242,7 @@ public class BaziPattern {
                 pianCaiScore -= 3;
             }
             if (GanZhiTable.branchTenGods[i3][1].equals("\u8d22")) {
-                zhengCaiCount++;
+                caiCount++;
                 if (i3 == 0 && !branchGained[0]) {
                     zhengCaiScore += -branchScores[i3] - 1 + 1 + yearBranchBonus;
                 }
@@ -8312,16 +8312,16 @@ public class BaziPattern {
             strengthLevels[4] = true;
         }
 
-        tenGodWeights[1] = guanWeight * guanCount;
-        tenGodWeights[2] = shaWeight * shaCount;
-        tenGodWeights[3] = shangWeight * shangCount;
-        tenGodWeights[4] = shiWeight * shiCount;
-        tenGodWeights[5] = pianCaiWeight * pianCaiCount;
-        tenGodWeights[6] = zhengCaiWeight * zhengCaiCount;
-        tenGodWeights[7] = yinWeight * yinCount;
-        tenGodWeights[8] = xiaoWeight * xiaoCount;
+        tenGodWeights[1] = guanWeight * emptyA;
+        tenGodWeights[2] = shaWeight * sevenKillCount;
+        tenGodWeights[3] = shangWeight * earthCountB;
+        tenGodWeights[4] = shiWeight * earthCountA;
+        tenGodWeights[5] = pianCaiWeight * resourceCountY;
+        tenGodWeights[6] = zhengCaiWeight * caiCount;
+        tenGodWeights[7] = yinWeight * opposingScoreA;
+        tenGodWeights[8] = xiaoWeight * opposingScoreB;
         tenGodWeights[9] = biWeight * biCount;
-        tenGodWeights[10] = jieWeight * jieCount;
+        tenGodWeights[10] = jieWeight * drainScoreB;
     }
 	public static int overallScore;
 	public static String report;
@@ -8353,7 +8353,7 @@ public class BaziPattern {
 	// 五行得分，下标 1金 2木 3水 4火 5土
 
 	/**
-	 * The order matters: buildReport reads elementScores and dayStemScore, so the scoring steps
+	 * The order matters: buildReport reads elementScores and strength, so the scoring steps
 	 * must finish before it runs, and buildAnalysisReport runs after the text has been appended to
 	 * report.
 	 */
@@ -8369,97 +8369,97 @@ public class BaziPattern {
 	public void applyRelations() {
 		//年柱
 		if (!stemBound[1] && !yearMonthStemRelations[2] && GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[1]), GanZhiTable.branchElement(GanZhiTable.pillars[2])).equals("相克")) {
-			yearStemScore--;
-			yearBranchScore--;
+			yearStemBonus--;
+			yearBranchBonus--;
 		}
 		if (!stemBound[1] && !yearMonthStemRelations[2] && GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[1]), GanZhiTable.branchElement(GanZhiTable.pillars[2])).equals("相生")) {
-			yearStemScore--;
-			yearBranchScore++;
+			yearStemBonus--;
+			yearBranchBonus++;
 		}
 		if (!stemBound[1] && !GanZhiTable.yearMonthBranchBound && !GanZhiTable.yearMonthDayBranchBound && !branchBound[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[2]), GanZhiTable.stemElement(GanZhiTable.pillars[1])).equals("相克")) {
-			yearStemScore--;
-			yearBranchScore--;
+			yearStemBonus--;
+			yearBranchBonus--;
 		}
 		if (!stemBound[1] && !GanZhiTable.yearMonthBranchBound && !GanZhiTable.yearMonthDayBranchBound
 				&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[2]), GanZhiTable.stemElement(GanZhiTable.pillars[1])).equals("相生")) {
-			yearStemScore++;
-			yearBranchScore--;
+			yearStemBonus++;
+			yearBranchBonus--;
 		}
 		//月柱
 		if (!stemBound[0] && !stemBound[1] && !yearMonthStemRelations[0] && !monthDayStemRelations[2]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[3]), GanZhiTable.branchElement(GanZhiTable.pillars[4])).equals("相克")) {
-			monthStemScore--;
-			monthBranchScore--;
+			monthStemBonus--;
+			monthBranchBonus--;
 		}
 		if (!stemBound[0] && !stemBound[1] && !yearMonthStemRelations[0] && !monthDayStemRelations[2]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[3]), GanZhiTable.branchElement(GanZhiTable.pillars[4])).equals("相生")) {
-			monthStemScore--;
-			monthBranchScore++;
+			monthStemBonus--;
+			monthBranchBonus++;
 		}
 		if (!stemBound[0] && !stemBound[1] && !GanZhiTable.yearMonthBranchBound && !GanZhiTable.monthDayBranchBound
 				&& !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.yearMonthDayBranchBound) {
 			if (!branchBound[0] && !branchBound[1]
 					&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[4]), GanZhiTable.stemElement(GanZhiTable.pillars[3])).equals("相克")) {
-				monthStemScore--;
-				monthBranchScore--;
+				monthStemBonus--;
+				monthBranchBonus--;
 			}
 		}
 		if (!stemBound[0] && !stemBound[1] && !GanZhiTable.yearMonthBranchBound && !GanZhiTable.monthDayBranchBound
 				&& !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.yearMonthDayBranchBound) {
 			if (!branchBound[0] && !branchBound[1]
 					&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[4]), GanZhiTable.stemElement(GanZhiTable.pillars[3])).equals("相生")) {
-				monthStemScore++;
-				monthBranchScore--;
+				monthStemBonus++;
+				monthBranchBonus--;
 			}
 		}
 		//日柱
 		if (!stemBound[2] && !stemBound[1] && !dayHourStemRelations[2] && !monthDayStemRelations[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[5]), GanZhiTable.branchElement(GanZhiTable.pillars[6])).equals("相克")) {
-			dayStemScore--;
-			dayBranchScore--;
+			strength--;
+			dayBranchBonus--;
 		}
 		if (!stemBound[2] && !stemBound[1] && !dayHourStemRelations[2] && !monthDayStemRelations[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[5]), GanZhiTable.branchElement(GanZhiTable.pillars[6])).equals("相生")) {
-			dayStemScore--;
-			dayBranchScore++;
+			strength--;
+			dayBranchBonus++;
 		}
 		if (!stemBound[2] && !stemBound[1] && !GanZhiTable.dayHourBranchBound && !GanZhiTable.monthDayBranchBound
 				&& !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.yearMonthDayBranchBound) {
 			if (!branchBound[2] && !branchBound[1]
 					&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[6]), GanZhiTable.stemElement(GanZhiTable.pillars[5])).equals("相克")) {
-				dayStemScore--;
-				dayBranchScore--;
+				strength--;
+				dayBranchBonus--;
 			}
 		}
 		if (!stemBound[2] && !stemBound[1] && !GanZhiTable.dayHourBranchBound && !GanZhiTable.monthDayBranchBound
 				&& !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.yearMonthDayBranchBound) {
 			if (!branchBound[2] && !branchBound[1]
 					&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[6]), GanZhiTable.stemElement(GanZhiTable.pillars[5])).equals("相生")) {
-				dayStemScore++;
-				dayBranchScore--;
+				strength++;
+				dayBranchBonus--;
 			}
 		}
 		//时柱
 		if (!stemBound[2] && !dayHourStemRelations[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[7]), GanZhiTable.branchElement(GanZhiTable.pillars[8])).equals("相克")) {
-			hourStemScore--;
-			hourBranchScore--;
+			hourStemBonus--;
+			hourBranchBonus--;
 		}
 		if (!stemBound[2] && !dayHourStemRelations[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.stemElement(GanZhiTable.pillars[7]), GanZhiTable.branchElement(GanZhiTable.pillars[8])).equals("相生")) {
-			hourStemScore--;
-			hourBranchScore++;
+			hourStemBonus--;
+			hourBranchBonus++;
 		}
 		if (!stemBound[2] && !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.dayHourBranchBound && !branchBound[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[8]), GanZhiTable.stemElement(GanZhiTable.pillars[7])).equals("相克")) {
-			hourStemScore--;
-			hourBranchScore--;
+			hourStemBonus--;
+			hourBranchBonus--;
 		}
 		if (!stemBound[2] && !GanZhiTable.monthDayHourBranchBound && !GanZhiTable.dayHourBranchBound && !branchBound[0]
 				&& GanZhiTable.elementRelation(GanZhiTable.branchElement(GanZhiTable.pillars[8]), GanZhiTable.stemElement(GanZhiTable.pillars[7])).equals("相生")) {
-			hourStemScore++;
-			hourBranchScore--;
+			hourStemBonus++;
+			hourBranchBonus--;
 		}
 	}
 
@@ -8468,71 +8468,71 @@ public class BaziPattern {
 		//年干与月干
 		if (!stemBound[0] && !stemBound[1] && GanZhiTable.stemRestrains(GanZhiTable.pillars[1], GanZhiTable.pillars[3])) {
 			yearMonthStemRelations[0] = true;
-			yearStemScore--;
-			monthStemScore--;
+			yearStemBonus--;
+			monthStemBonus--;
 		}
 		if (!stemBound[0] && !stemBound[1] && GanZhiTable.stemGenerates(GanZhiTable.pillars[1], GanZhiTable.pillars[3])) {
 			yearMonthStemRelations[1] = true;
-			yearStemScore--;
-			monthStemScore++;
+			yearStemBonus--;
+			monthStemBonus++;
 		}
 		if (!stemBound[0] && !stemBound[1] && monthDayStemRelations[2] && GanZhiTable.stemRestrains(GanZhiTable.pillars[3], GanZhiTable.pillars[1])) {
 			yearMonthStemRelations[2] = true;
-			yearStemScore--;
-			monthStemScore--;
+			yearStemBonus--;
+			monthStemBonus--;
 		}
 		if (!stemBound[0] && !stemBound[1] && GanZhiTable.stemGenerates(GanZhiTable.pillars[3], GanZhiTable.pillars[1])) {
 			yearMonthStemRelations[3] = true;
-			yearStemScore++;
-			monthStemScore--;
+			yearStemBonus++;
+			monthStemBonus--;
 		}
 		//月干与日干
 		if (!stemBound[0] && !stemBound[1] && !stemBound[2] && !yearMonthStemRelations[0]
 				&& GanZhiTable.stemRestrains(GanZhiTable.pillars[3], GanZhiTable.pillars[5])) {
 			monthDayStemRelations[0] = true;
-			monthStemScore--;
-			dayStemScore--;
+			monthStemBonus--;
+			strength--;
 		}
 		if (!stemBound[0] && !stemBound[1] && !stemBound[2] && !yearMonthStemRelations[0]
 				&& GanZhiTable.stemGenerates(GanZhiTable.pillars[3], GanZhiTable.pillars[5])) {
 			monthDayStemRelations[1] = true;
-			monthStemScore--;
-			dayStemScore++;
+			monthStemBonus--;
+			strength++;
 		}
 		if (!stemBound[0] && !stemBound[1] && !stemBound[2] && !dayHourStemRelations[2]
 				&& GanZhiTable.stemRestrains(GanZhiTable.pillars[5], GanZhiTable.pillars[3])) {
 			monthDayStemRelations[2] = true;
-			monthStemScore--;
-			dayStemScore--;
+			monthStemBonus--;
+			strength--;
 		}
 		if (!stemBound[0] && !stemBound[1] && !stemBound[2] && !dayHourStemRelations[2]
 				&& GanZhiTable.stemGenerates(GanZhiTable.pillars[5], GanZhiTable.pillars[3])) {
 			monthDayStemRelations[3] = true;
-			monthStemScore++;
-			dayStemScore--;
+			monthStemBonus++;
+			strength--;
 		}
 		//日干与时干
 		if (!stemBound[1] && !stemBound[2] && !monthDayStemRelations[0]
 				&& GanZhiTable.stemRestrains(GanZhiTable.pillars[5], GanZhiTable.pillars[7])) {
 			dayHourStemRelations[0] = true;
-			hourStemScore--;
-			dayStemScore--;
+			hourStemBonus--;
+			strength--;
 		}
 		if (!stemBound[1] && !stemBound[2] && !monthDayStemRelations[0]
 				&& GanZhiTable.stemGenerates(GanZhiTable.pillars[5], GanZhiTable.pillars[7])) {
 			dayHourStemRelations[1] = true;
-			hourStemScore++;
-			dayStemScore--;
+			hourStemBonus++;
+			strength--;
 		}
 		if (!stemBound[1] && !stemBound[2] && GanZhiTable.stemRestrains(GanZhiTable.pillars[7], GanZhiTable.pillars[5])) {
 			dayHourStemRelations[2] = true;
-			hourStemScore--;
-			dayStemScore--;
+			hourStemBonus--;
+			strength--;
 		}
 		if (!stemBound[1] && !stemBound[2] && GanZhiTable.stemGenerates(GanZhiTable.pillars[7], GanZhiTable.pillars[5])) {
 			dayHourStemRelations[3] = true;
-			hourStemScore--;
-			dayStemScore++;
+			hourStemBonus--;
+			strength++;
 		}
 	}
 
@@ -8580,11 +8580,11 @@ public class BaziPattern {
 			otherText = "金：" + branchTallies[1] + "  木：" + branchTallies[2] + "  水：" + branchTallies[3];
 		}
 		// Worked example: a 金 day stem with elementScores[1..5] = 10, 3, 4, 2, 6 gives same = 16,
-		// other = 9 and difference = 7. With dayStemScore = 4, the result is round(1.333 + 4.667)
+		// other = 9 and difference = 7. With strength = 4, the result is round(1.333 + 4.667)
 		// = 6, so strengthLevels[1] is set.
 		int difference = sameScore - otherScore;
 		// Math.round on a double returns a long, so the cast back to int is needed.
-		overallScore = monthScore = strengthScore = (int) Math.round(dayStemScore / 3.0 + difference * 2.0 / 3.0);
+		overallScore = monthScore = strengthScore = (int) Math.round(strength / 3.0 + difference * 2.0 / 3.0);
 		// The bands do not overlap: >20, 6..20, -5..5, -20..-6, <-20. Each call sets exactly one
 		// flag and never clears the others.
 		if (overallScore > 20) {
@@ -9398,7 +9398,7 @@ public class BaziPattern {
         killWeightFlags2 = new boolean[4];
         clashFlags = new boolean[4];
         heavilyNullifiedFlags = new boolean[3];
-        stemBound = new boolean[3];
+        stemBound = heavilyNullifiedFlags; // checkCombinations marks the neighbouring stems that combine
         branchBound = new boolean[3];
         branchCombineFlags = new boolean[5];
         combinationMatchFlags = new boolean[5];

@@ -40,7 +40,7 @@ public class GanZhiTable {
     public static int[] tenGodCounts = new int[11];
     // 命盘的其他叫法（同一数组）
     public static String[] pillarChars = pillars, ganZhi = pillars, blocked = pillars, stems = pillars, branches = pillars;
-    // 十神（1..10：比劫食伤才财杀官枭印）在各柱（0..3：年月日时，天干或藏干）/ 全局 / 藏干中出现
+    // 十神（1..10：官杀伤食才财印枭比劫，BaziPattern 各行的次序）在各柱（0..3：年月日时，天干或藏干）/ 全局 / 藏干中出现
     public static boolean[][] godMatrix = new boolean[4][11];
     public static boolean[] godFlags = new boolean[11], godSupportFlags = new boolean[11];
     // 地支关系：相邻两柱相冲、某支被冲、六合或三合三会相连、月令受损
@@ -356,7 +356,7 @@ public class GanZhiTable {
             java.util.Arrays.fill(godMatrix[p], false);
             String[] gods = {p == 2 ? "" : yearStems[p == 3 ? 2 : p], lowerGrid[p][0], lowerGrid[p][1], lowerGrid[p][2]};
             for (int j = 0; j < 4; j++) {
-                int g = "比劫食伤才财杀官枭印".indexOf(gods[j]) + 1;
+                int g = "官杀伤食才财印枭比劫".indexOf(gods[j]) + 1;
                 if (gods[j].length() == 1 && g > 0) {
                     godMatrix[p][g] = true;
                     godFlags[g] = true;

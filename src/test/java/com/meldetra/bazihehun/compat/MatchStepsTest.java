@@ -145,7 +145,7 @@ public class MatchStepsTest {
     public void favourableElementsComputedOrChosen() {
         BaziCompatibility.customFavorB = false;
         chart(1992, 8, 20, 14, 0, "女");
-        // 戊 day master scored -6 (weak): the fire that produces it and its own earth
+        // 戊 day master scored -13 (weak): the fire that produces it and its own earth
         assertEquals("火土", BaziPattern.elementString);
         assertTrue(BaziPattern.labelQ.startsWith("命局分析：八字五行得分："));
         assertTrue(BaziPattern.labelQ.contains("本命属猴，剑锋金命。"));
@@ -161,5 +161,16 @@ public class MatchStepsTest {
         assertEquals("金火", BaziPattern.elementString);
         assertTrue(BaziPattern.labelQ.endsWith("手工选定的喜用神是：金火"));
         BaziCompatibility.customFavorB = false;
+    }
+
+    @Test
+    public void patternFromTenGodCountsPicksItsElements() {
+        BaziCompatibility.customFavorB = false;
+        // 庚辰 戊寅 甲午 戊辰: 甲 in 寅 (建禄), 才 four times (戊 month and hour stems, 辰 year and hour
+        // branches), 比劫 once (寅): 财多身弱 takes 比劫, wood (the strength fallback would take 水木)
+        chart(1940, 2, 21, 8, 30, "男");
+        assertTrue(BaziPattern.analysisFound);
+        assertEquals("木", BaziPattern.elementString);
+        assertTrue(BaziPattern.labelQ.endsWith("本命局为建禄格，财多身弱，取比劫为用神。"));
     }
 }
