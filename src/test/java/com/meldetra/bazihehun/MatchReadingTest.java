@@ -51,6 +51,14 @@ public class MatchReadingTest {
     }
 
     @Test
+    public void aReadingCarriesNothingIntoTheNextOne() {
+        MainActivity main = Readings.startMain();
+        String first = Readings.page(Readings.read(main, "二人", "王五", "1985-1-2-3-30", "赵六", "1986-11-12-20-30"));
+        Readings.read(main, "配婚", "张三", "1990-5-6-12-30", "李四", "1992-8-19-8-30");
+        assertEquals(first, Readings.page(Readings.read(main, "二人", "王五", "1985-1-2-3-30", "赵六", "1986-11-12-20-30")));
+    }
+
+    @Test
     public void thePageIsSavedUnderATypedNameAndBadNamesAreRefused() throws Exception {
         webshow page = Readings.read(Readings.startMain(), "配婚", "张三", "1990-5-6-12-30", "李四", "1992-8-19-8-30");
         String[][] cases = {{"", "您还没有输入文件名。"}, {"a*b", "文件名不能有“*”或“?”。"}, {"我们的合婚", "文件保存成功。"}};

@@ -5111,9 +5111,9 @@ public class BaziPattern {
         int i;
 
         for(i = 0; i <= 3; ++i) {
-            flagArrayB[i] = false;
-            activeRules[i] = false;
-            flagArrayD[i] = false;
+            yearMonthStemRelations[i] = false;
+            monthDayStemRelations[i] = false;
+            dayHourStemRelations[i] = false;
         }
 
         yearStemBonus = 0;
@@ -5177,7 +5177,7 @@ public class BaziPattern {
 
         for(i = 0; i <= 3; ++i) {
             elementNames2[i] = "";
-            killWeightFlags2[i] = false;
+            blocked[i] = false;
         }
 
         for(i = 0; i <= 3; ++i) {
