@@ -163,51 +163,16 @@ public class an_YifangBazi extends AppCompatActivity {
                 + GanZhiTable.leapFlag + " "+GanZhiTable.bloodType + " "+ provinceName + " "+ cityName + " "+jinS + "=";
     }
     /**
-     * Computes party B's chart from the shared tables and copies every result into the *B fields.
-     * It also starts reportB with the name, gender, place and times. It must run before
-     * buildResultText.
+     * Computes the chart of the date, time and place in the shared tables: true solar time,
+     * pillars, luck cycles, stars, ten gods and the pattern analysis. Shared by both parties.
      */
-    public void calculateChart() {
-        //异方重要数据计算，都在这里
-        HehunSettings.resetFlags();
-        HehunSettings.isCheckedE = true;
-        // Use the selected place unless a saved record is reloaded
-        if (BaziCompatibility.reloadRecord == false) {
-            BaziCompatibility.provinceB = provinceName;
-            BaziCompatibility.cityB = cityName;
-        }
-        // For a reloaded record, the date, time, gender and leap flag are restored from the saved
-        // B fields. Whatever collectInput left in the shared tables is replaced. Solar records are
-        // copied as is; lunar ones go through the lunar-to-solar conversion.
-        if (BaziCompatibility.reloadRecord) {
-            if (BaziCompatibility.leapFlagB.equals("闰")) GanZhiTable.leapFlag = "闰";
-            else GanZhiTable.leapFlag = "否";
-            if (BaziCompatibility.calendarB.equals("阳")) {
-                BaziTable.year = BaziCompatibility.solarYearB;
-                BaziTable.month = BaziCompatibility.solarMonthB;
-                BaziTable.day = BaziCompatibility.solarDayB;
-            } else {
-                DateUtil.convertToSolar(BaziCompatibility.lunarYearB, BaziCompatibility.lunarMonthB, BaziCompatibility.lunarDayB);
-            }
-            BaziTable.hour = BaziCompatibility.solarHourB;
-            BaziTable.minute = BaziCompatibility.solarMinuteB;
-            GanZhiTable.gender = BaziCompatibility.genderB;
-        }
-        BaziTable.location = BaziCompatibility.provinceB + BaziCompatibility.cityB;
-        // The province value 未知地 marks an unknown place. The report then shows only Beijing time,
-        // without coordinates or true solar time.
-        if (BaziCompatibility.provinceB.equals("未知地")) BaziTable.isUnknownLocation = true;
-        else BaziTable.isUnknownLocation = false;
+    static void computeChart() {
         // The time information must be computed first. The solar-time fields passed to the next
         // calls are read straight after it.
         BaziTable.computeTimeInfo();
         DateUtil.computeSolarFields(GanZhiTable.solarYear, GanZhiTable.solarMonth, GanZhiTable.solarDay, GanZhiTable.solarHour, GanZhiTable.solarMinute);
         GanZhiTable.computeSolarPillars(GanZhiTable.solarYear, GanZhiTable.solarMonth, GanZhiTable.solarDay, GanZhiTable.solarHour);
         GanZhiTable.computeHourSlot(GanZhiTable.solarHour);
-        // The leap marker shown for party B is set when either the entered flag or the conversion
-        // reports 闰.
-        if (GanZhiTable.leapFlag.equals("闰") || DateUtil.leapMark.equals("闰")) leapMark = "闰";
-        else leapMark = "";
         GanZhiTable.buildPillars();
         GanZhiTable.applyGanTable(GanZhiTable.pillars[3], GanZhiTable.pillars[4]);
         GanZhiTable.applyZhiTable(GanZhiTable.pillars[4], GanZhiTable.pillars[8]);
@@ -276,6 +241,48 @@ public class an_YifangBazi extends AppCompatActivity {
         GanZhiTable.computeStars();
         BaziPattern.buildElementString();
         GanZhiTable.applyZhiTable(GanZhiTable.pillars[4], GanZhiTable.pillars[8]);
+    }
+    /**
+     * Computes party B's chart from the shared tables and copies every result into the *B fields.
+     * It also starts reportB with the name, gender, place and times. It must run before
+     * buildResultText.
+     */
+    public void calculateChart() {
+        //异方重要数据计算，都在这里
+        HehunSettings.resetFlags();
+        HehunSettings.isCheckedE = true;
+        // Use the selected place unless a saved record is reloaded
+        if (BaziCompatibility.reloadRecord == false) {
+            BaziCompatibility.provinceB = provinceName;
+            BaziCompatibility.cityB = cityName;
+        }
+        // For a reloaded record, the date, time, gender and leap flag are restored from the saved
+        // B fields. Whatever collectInput left in the shared tables is replaced. Solar records are
+        // copied as is; lunar ones go through the lunar-to-solar conversion.
+        if (BaziCompatibility.reloadRecord) {
+            if (BaziCompatibility.leapFlagB.equals("闰")) GanZhiTable.leapFlag = "闰";
+            else GanZhiTable.leapFlag = "否";
+            if (BaziCompatibility.calendarB.equals("阳")) {
+                BaziTable.year = BaziCompatibility.solarYearB;
+                BaziTable.month = BaziCompatibility.solarMonthB;
+                BaziTable.day = BaziCompatibility.solarDayB;
+            } else {
+                DateUtil.convertToSolar(BaziCompatibility.lunarYearB, BaziCompatibility.lunarMonthB, BaziCompatibility.lunarDayB);
+            }
+            BaziTable.hour = BaziCompatibility.solarHourB;
+            BaziTable.minute = BaziCompatibility.solarMinuteB;
+            GanZhiTable.gender = BaziCompatibility.genderB;
+        }
+        BaziTable.location = BaziCompatibility.provinceB + BaziCompatibility.cityB;
+        // The province value 未知地 marks an unknown place. The report then shows only Beijing time,
+        // without coordinates or true solar time.
+        if (BaziCompatibility.provinceB.equals("未知地")) BaziTable.isUnknownLocation = true;
+        else BaziTable.isUnknownLocation = false;
+        computeChart();
+        // The leap marker shown for party B is set when either the entered flag or the conversion
+        // reports 闰.
+        if (GanZhiTable.leapFlag.equals("闰") || DateUtil.leapMark.equals("闰")) leapMark = "闰";
+        else leapMark = "";
         BaziCompatibility.jieShaHit = GanZhiTable.lunarNames[1];
         BaziPattern.countElements();
         BaziCompatibility.elementStringB = BaziPattern.elementString;
