@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
         BaziPattern.computeExtraScores();
         BaziPattern.countCombos();
         baziPattern.calculate();
-        BaziPattern.buildManualReportAlt();
+        BaziPattern.buildManualReport();
         GanZhiTable.computeSpecialFlags();
         GanZhiTable.computeBalance();
         GanZhiTable.computeKongWang();

@@ -19,17 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MatchStepsTest {
 
-    // 甲方在主页，乙方在乙方页；乙方可勾选五行（金、木、水、火、土的框 id 后缀）
+    // 甲方在主页，乙方在乙方页；可勾选五行（金、木、水、火、土的框 id 后缀，"a:" 起头的是甲方的框）
     private static String read(String mode, String dateA, String bloodA, String dateB, String bloodB, String... boxesB) {
         MainActivity main = Readings.startMain();
         ((RadioButton) Readings.view(main, mode.equals("配婚") ? "rbt_main_peihun" : "rbt_main_erren")).setChecked(true);
         Readings.fill(main, "", "甲方", true, false, false, dateA);
         Readings.pick(main, "spin_bazi_xuexing", bloodA);
+        for (String box : boxesB) if (box.startsWith("a:")) ((CheckBox) Readings.view(main, "chb_main_" + box.substring(2))).setChecked(true);
         Readings.view(main, "but_bazi_Ok").performClick();
         an_YifangBazi b = Readings.open(main, an_YifangBazi.class);
         Readings.fill(b, "_yif", "乙方", false, false, false, dateB);
         Readings.pick(b, "spin_bazi_xuexing_yif", bloodB);
-        for (String box : boxesB) ((CheckBox) Readings.view(b, "chb_main_" + box + "_yif")).setChecked(true);
+        for (String box : boxesB) if (!box.startsWith("a:")) ((CheckBox) Readings.view(b, "chb_main_" + box + "_yif")).setChecked(true);
         Readings.view(b, "but_bazi_Ok_yif").performClick();
         return Readings.page(Readings.open(b, webshow.class));
     }
@@ -71,6 +72,10 @@ public class MatchStepsTest {
         // ticked boxes (metal, fire) replace the analysis
         read("配婚", "1990-4-5-10-30", "A型", "1992-8-20-14-0", "B型", "jin", "huo");
         assertTrue(BaziCompatibility.favorLabelB.endsWith("手工选定的喜用神是：金火"));
+        // 甲方's own ticked box is 甲方's choice; 乙方 keeps its analysis
+        read("配婚", "1990-4-5-10-30", "A型", "1992-8-20-14-0", "B型", "a:tu");
+        assertTrue(BaziCompatibility.favorLabelA.endsWith("手工选定的喜用神是：土"));
+        assertTrue(BaziCompatibility.favorLabelB.endsWith("本命局取用神：火土"));
         // 庚辰 戊寅 甲午 戊辰: 甲 in 寅 (建禄), 才 four times (戊 month and hour stems, 辰 year and hour
         // branches), 比劫 once (寅): 财多身弱 takes 比劫, wood (the strength fallback would take 水木)
         read("二人", "1990-4-5-10-30", "A型", "1940-2-21-8-30", "B型");
