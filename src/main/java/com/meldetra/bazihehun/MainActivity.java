@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
         }
         BaziTable.location = BaziCompatibility.provinceA + BaziCompatibility.cityA;
         BaziTable.isUnknownLocation = BaziCompatibility.provinceA.equals("未知地");
-        an_YifangBazi.computeChart();
+        an_YifangBazi.computeChart(true);
         BaziCompatibility.leapMarkA = GanZhiTable.leapFlag.equals("闰") || DateUtil.leapMark.equals("闰") ? "闰" : "";
         BaziPattern.countElements();
         BaziCompatibility.solarYearA = GanZhiTable.solarYear;

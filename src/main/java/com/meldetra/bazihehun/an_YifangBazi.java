@@ -164,9 +164,10 @@ public class an_YifangBazi extends AppCompatActivity {
     }
     /**
      * Computes the chart of the date, time and place in the shared tables: true solar time,
-     * pillars, luck cycles, stars, ten gods and the pattern analysis. Shared by both parties.
+     * pillars, luck cycles, stars, ten gods and the pattern analysis. Shared by both parties; each
+     * takes its own ticked favourable elements (甲方 customFavorA, 乙方 customFavorB).
      */
-    static void computeChart() {
+    static void computeChart(boolean partyA) {
         // The time information must be computed first. The solar-time fields passed to the next
         // calls are read straight after it.
         BaziTable.computeTimeInfo();
@@ -234,7 +235,8 @@ public class an_YifangBazi extends AppCompatActivity {
         BaziPattern.computeExtraScores();
         BaziPattern.countCombos();
         baziPattern.calculate();
-        BaziPattern.buildManualReportAlt();
+        if (partyA) BaziPattern.buildManualReport();
+        else BaziPattern.buildManualReportAlt();
         GanZhiTable.computeSpecialFlags();
         GanZhiTable.computeBalance();
         GanZhiTable.computeKongWang();
@@ -278,7 +280,7 @@ public class an_YifangBazi extends AppCompatActivity {
         // without coordinates or true solar time.
         if (BaziCompatibility.provinceB.equals("未知地")) BaziTable.isUnknownLocation = true;
         else BaziTable.isUnknownLocation = false;
-        computeChart();
+        computeChart(false);
         // The leap marker shown for party B is set when either the entered flag or the conversion
         // reports 闰.
         if (GanZhiTable.leapFlag.equals("闰") || DateUtil.leapMark.equals("闰")) leapMark = "闰";
