@@ -52,6 +52,10 @@ class ExportClickListener implements View.OnClickListener {
                     BaziCompatibility.reloadRecord = true;
                     listActivity.parseBaziString(baziString);
                     if (!listActivity.parseError) {
+                        // Each party's ticks in the record decide, as on the forms, whether its
+                        // favourable elements are chosen by hand.
+                        BaziCompatibility.customFavorA = BaziCompatibility.flagY || BaziCompatibility.flagZ || BaziCompatibility.flagA || BaziCompatibility.flagB || BaziCompatibility.flagC;
+                        BaziCompatibility.customFavorB = BaziCompatibility.flagD || BaziCompatibility.flagE || BaziCompatibility.flagF || BaziCompatibility.flagG || BaziCompatibility.flagH;
                         // First person: one marker value puts the date in BaziTable, the other
                         // puts it in GanZhiTable's lunar fields and DateUtil. Any other value
                         // leaves the date fields unchanged.

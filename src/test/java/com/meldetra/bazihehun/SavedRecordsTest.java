@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.meldetra.bazihehun.compat.HehunSettings;
 
@@ -78,20 +80,42 @@ public class SavedRecordsTest {
         assertTrue(rows(list).contains("王五＋赵六"));
     }
 
+    private static String handChosen(String page) {
+        Matcher m = Pattern.compile("手工选定的喜用神是：[^<]*").matcher(page);
+        String found = "";
+        while (m.find()) found += m.group() + ";";
+        return found;
+    }
+
+    // 再显示的命例按它自己的勾选（甲方木、乙方水；或都不勾）排盘，不沿用上一次合婚的
     @Test
-    public void aSavedReadingOpensAgainWithTheSameScore() {
+    public void aSavedReadingOpensAgainWithTheSameScoreAndTickedElements() {
         main = Readings.startMain();
-        String first = score(Readings.page(Readings.read(main, "配婚", "张三", "1990-5-6-12-30", "李四", "1992-8-19-8-30")));
+        ((RadioButton) Readings.view(main, "rbt_main_peihun")).setChecked(true);
+        Readings.fill(main, "", "张三", true, false, false, "1990-5-6-12-30");
+        ((CheckBox) Readings.view(main, "chb_main_mu")).setChecked(true);
+        Readings.view(main, "but_bazi_Ok").performClick();
+        an_YifangBazi b = Readings.open(main, an_YifangBazi.class);
+        Readings.fill(b, "_yif", "李四", false, false, false, "1992-8-19-8-30");
+        ((CheckBox) Readings.view(b, "chb_main_shui_yif")).setChecked(true);
+        Readings.view(b, "but_bazi_Ok_yif").performClick();
+        String first = Readings.page(Readings.open(b, webshow.class));
+        assertEquals("手工选定的喜用神是：木;手工选定的喜用神是：水;", handChosen(first));
         Readings.view(main, "but_main_save").performClick();
-        Readings.read(main, "二人", "王五", "1985-1-2-3-30", "赵六", "1986-11-12-20-30");
+        ((CheckBox) Readings.view(main, "chb_main_mu")).setChecked(false);
+        String second = Readings.page(Readings.read(main, "二人", "王五", "1985-1-2-3-30", "赵六", "1986-11-12-20-30"));
+        Readings.view(main, "but_main_save").performClick();
         Readings.view(main, "but_main_show").performClick();
         baziList list = Readings.open(main, baziList.class);
         ListView view = (ListView) Readings.view(list, "bazilist_View");
-        view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
-        Readings.view(list, "btn_bazilist_showbazi").performClick();
-        String again = Readings.page(Readings.open(list, webshow.class));
-        assertEquals(first, score(again));
-        assertTrue(again.contains("张三(男)") && again.contains("李四(女)"));
+        String[] live = {first, second};
+        for (int row : new int[] {0, 1}) {
+            view.performItemClick(view.getAdapter().getView(row, null, view), row, row);
+            Readings.view(list, "btn_bazilist_showbazi").performClick();
+            String again = Readings.page(Readings.open(list, webshow.class));
+            assertEquals(score(live[row]), score(again));
+            assertEquals(handChosen(live[row]), handChosen(again));
+        }
     }
 
     @Test
