@@ -44,9 +44,9 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             Toast.makeText(owner.list, item0Name + item0Word + " \u88ab\u5220\u9664\u3002", Toast.LENGTH_SHORT).show();
             if (!owner.list.dataReady) {
                 for (int i = 0; i < HehunSettings.recordTotal; i++) {
-                    // With only one record the count drops to zero first. The slot itself is left
-                    // as it is, now past recordTotal.
-                    if (HehunSettings.recordTotal == 1) {
+                    // With only one record (the list is now empty) the count drops to zero first.
+                    // The slot itself is left as it is, now past recordTotal.
+                    if (HehunSettings.recordTotal == 1 && owner.list.items.isEmpty()) {
                         HehunSettings.recordTotal = 0;
                     }
                     // Every record containing the text is removed. Later entries shift down one
@@ -63,6 +63,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                             }
                             HehunSettings.savedRecords[HehunSettings.recordTotal - 1] = "";
                             HehunSettings.recordTotal--;
+                            i--;
                         }
                         // In the unfiltered view the list is rebuilt after each removal.
                         owner.list.refreshList();
@@ -82,6 +83,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                             }
                             HehunSettings.savedRecords[HehunSettings.recordTotal - 1] = "";
                             HehunSettings.recordTotal--;
+                            i--;
                         }
                     }
                 }
@@ -97,6 +99,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
                                 owner.list.tempLines[j] = owner.list.tempLines[j + 1];
                             }
                             owner.list.tempLines[owner.list.currentPage - 1] = "";
+                            i--;
                         }
                         owner.list.currentPage--;
                     }
