@@ -27,7 +27,7 @@ class ConfirmDeleteListener2 implements android.content.DialogInterface.OnClickL
         window.setTitle("所有命例被删除了");
 
         // With data loaded and currentPage below recordTotal, the store is rebuilt from
-        // savedRecords plus tempLines. Otherwise it is wiped and recordTotal is reset to 0.
+        // savedRecords minus tempLines. Otherwise it is wiped and recordTotal is reset to 0.
         if (owner.list.dataReady && (owner.list.currentPage < HehunSettings.recordTotal)) {
             int numCount = 0;
             for (int i = 0; i < HehunSettings.savedRecords.length; i++) {
@@ -55,7 +55,7 @@ class ConfirmDeleteListener2 implements android.content.DialogInterface.OnClickL
 
             owner.list.preferences = owner.list.getSharedPreferences("bazidata", Context.MODE_PRIVATE);
             owner.list.preferences.edit().clear().commit();
-            // lastID holds the merged count, and records are stored under keys "0" to count-1.
+            // lastID holds the remaining count, and records are stored under keys "0" to count-1.
             owner.list.preferences.edit().putInt("lastID", baziMessage3.length).commit();
 
             for (int k = 0; k < baziMessage3.length; k++) {
