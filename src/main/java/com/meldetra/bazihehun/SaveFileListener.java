@@ -57,9 +57,13 @@ class SaveFileListener implements DialogInterface.OnClickListener {
                         "文件保存成功。", Toast.LENGTH_SHORT);
                 toast.show();
             }
-            catch (IOException e) { }
-            // The success path returns here. context and message are assigned only in the two
-            // error branches, which reach the toast below.
+            catch (IOException e) {
+                Toast toast = Toast.makeText(activity.getApplicationContext(),
+                        "文件保存失败。", Toast.LENGTH_SHORT);
+                toast.show();
+            }
+            // The write's toast is shown above, so this branch returns here. context and message
+            // are assigned only in the two error branches, which reach the toast below.
             return;
         }
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
