@@ -46,11 +46,12 @@ class SaveFileListener2 implements DialogInterface.OnClickListener {
                 existing.delete();
             }
             try {
-                // The success toast appears only if the write returns; an IOException shows
-                // nothing.
+                // The success toast appears only if the write returns; an IOException shows a
+                // failure toast instead.
                 HehunSettings.appendToFile(dirPath + this.owner.pendingHtml, this.owner.htmlContent);
                 Toast.makeText(this.owner.getApplicationContext(), "文件保存成功。", Toast.LENGTH_SHORT).show();
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                Toast.makeText(this.owner.getApplicationContext(), "文件保存失败。", Toast.LENGTH_SHORT).show();
             }
         }
     }
