@@ -596,7 +596,7 @@ public class an_YifangBazi extends AppCompatActivity {
         // The position is baseYear minus 1882, so DataTables.years has to begin at 1882 and rise
         // by one per entry. A baseYear 100 above that first year selects position 100.
         yearSpinner.setSelection(DateUtil.baseYear - 1882);
-        daySpinner.setPrompt("年份");
+        yearSpinner.setPrompt("年份");
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.months);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         monthSpinner.setAdapter(adapter);
@@ -604,7 +604,7 @@ public class an_YifangBazi extends AppCompatActivity {
         // Month and day lists start at 1, hence the minus one. Hour and minute below start at 0
         // and are used unshifted.
         monthSpinner.setSelection(DateUtil.baseMonth - 1);
-        daySpinner.setPrompt("月份");
+        monthSpinner.setPrompt("月份");
         adapter = new ArrayAdapter(this, R.layout.spinner_item, DataTables.days);
         adapter.setDropDownViewResource(R.layout.dropdown_stytle);
         daySpinner.setAdapter(adapter);
