@@ -1382,9 +1382,9 @@ public class BaziChart {
     if ((gan.equals("丙") || gan.equals("丁")) && (zhi
       .equals("酉") || zhi.equals("卯")))
       return 1; 
-    // elementOf receives whatever is passed as zhi, stems included during evaluateStars, and
-    // equals is called on its result.
-    if ((gan.equals("戊") || gan.equals("己")) && 
+    // The stems 戊 and 己 never match as zhi. elementOf receives any other value passed as zhi,
+    // stems included during evaluateStars, and equals is called on its result.
+    if ((gan.equals("戊") || gan.equals("己")) && !zhi.equals("戊") && !zhi.equals("己") && 
       GanZhiTable.elementOf(zhi).equals("土"))
       return 1; 
     if ((gan.equals("庚") || gan.equals("辛")) && (zhi
