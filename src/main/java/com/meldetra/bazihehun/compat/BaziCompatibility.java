@@ -1285,8 +1285,8 @@ public class BaziCompatibility {
                 }
             }
             if (jiazi2.equals("亥")) {
-                if (jiazi3.equals("寅") && jiazi4.equals("辰") || jiazi4.equals("子")
-                        || jiazi3.equals("亥") && jiazi4.equals("辰") || jiazi4.equals("子")
+                if (jiazi3.equals("寅") && (jiazi4.equals("辰") || jiazi4.equals("子"))
+                        || jiazi3.equals("亥") && (jiazi4.equals("辰") || jiazi4.equals("子"))
                 ) {
                     compatiblity[1] = true;
                 }
@@ -2689,10 +2689,9 @@ public class BaziCompatibility {
         // that depart from the paired pattern.
         if (dunSelf.equals("巳")) {
             if (dizhiSelf.equals("寅")) {
-                // By precedence this reads as (dunOther "丑" && dizhiOther "申") || dizhiOther "丑".
-                // So dizhiOther "丑" sets flag 1 with any dunOther; for example, ("午","丑") gives
+                // Flag 1 needs dunOther "丑" with dizhiOther "申" or "丑"; for example, ("丑","丑") gives
                 // indexEb 4.
-                if (dunOther.equals("丑") && dizhiOther.equals("申") || dizhiOther.equals("丑")) {
+                if (dunOther.equals("丑") && (dizhiOther.equals("申") || dizhiOther.equals("丑"))) {
                     flagArray[1] = true;
                 }
                 // Excludes both dizhiOther values that can set flag 1, so for dunOther "丑" flags 1
@@ -3961,11 +3960,11 @@ public class BaziCompatibility {
                 relation = "友衰关系";
                 flagArrayLb[2] = true;
             }
-            if (secondChar.equals("危") || secondChar.equals("井")) {
+            if (secondChar.equals("虚") || secondChar.equals("井")) {
                 relation = "荣亲关系";
                 flagArrayLb[2] = true;
             }
-            if (secondChar.equals("虚") || secondChar.equals("参")) {
+            if (secondChar.equals("危") || secondChar.equals("参")) {
                 relation = "业胎关系";
                 flagArrayLb[3] = true;
             }
@@ -6898,7 +6897,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("白羊座") && zodiac2.equals("狮子座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("狮子座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("射手座"))
-				|| (zodiac1.equals("白羊座") && zodiac2.equals("射手座"))
+				|| (zodiac2.equals("白羊座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("金牛座") && zodiac2.equals("金牛座"))
 				|| (zodiac1.equals("金牛座") && zodiac2.equals("处女座"))
 				|| (zodiac2.equals("金牛座") && zodiac1.equals("处女座"))
@@ -6943,7 +6942,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("白羊座") && zodiac2.equals("巨蟹座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("巨蟹座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("天秤座"))
-				|| (zodiac1.equals("白羊座") && zodiac2.equals("天秤座"))
+				|| (zodiac2.equals("白羊座") && zodiac1.equals("天秤座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("摩羯座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("摩羯座"))
 				|| (zodiac2.equals("金牛座") && zodiac1.equals("狮子座"))
@@ -6958,7 +6957,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("双子座") && zodiac2.equals("金牛座"))
 				|| (zodiac2.equals("双子座") && zodiac1.equals("金牛座"))
 				|| (zodiac1.equals("双子座") && zodiac2.equals("处女座"))
-				|| (zodiac1.equals("双子座") && zodiac2.equals("处女座"))
+				|| (zodiac2.equals("双子座") && zodiac1.equals("处女座"))
 				|| (zodiac2.equals("双子座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("双子座") && zodiac2.equals("射手座"))
 				|| (zodiac2.equals("巨蟹座") && zodiac1.equals("天秤座"))
@@ -6975,7 +6974,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("天秤座") && zodiac2.equals("射手座"))
 				|| (zodiac2.equals("天秤座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("狮子座") && zodiac2.equals("天蝎座"))
-				|| (zodiac1.equals("狮子座") && zodiac2.equals("天蝎座"))
+				|| (zodiac2.equals("狮子座") && zodiac1.equals("天蝎座"))
 				|| (zodiac2.equals("狮子座") && zodiac1.equals("水瓶座"))
 				|| (zodiac1.equals("狮子座") && zodiac2.equals("水瓶座"))
 				|| (zodiac2.equals("天蝎座") && zodiac1.equals("水瓶座"))
