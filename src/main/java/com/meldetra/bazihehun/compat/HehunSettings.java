@@ -380,12 +380,15 @@ public class HehunSettings {
         }
 
         FileOutputStream fr = new FileOutputStream(appendFile, true);
-        line2 = line;
-        for (i = 0; i < line2.length(); i++) { // 逐个字符以UTF-8写入
-            c = new StringBuffer().append(line2.substring(i, i + 1)).toString();
-            fr.write(c.getBytes("utf-8"));
+        try {
+            line2 = line;
+            for (i = 0; i < line2.length(); i++) { // 逐个字符以UTF-8写入
+                c = new StringBuffer().append(line2.substring(i, i + 1)).toString();
+                fr.write(c.getBytes("utf-8"));
+            }
+        } finally {
+            fr.close();
         }
-        fr.close();
     }
 
     // 检查SD卡是否存在
@@ -514,18 +517,27 @@ public class HehunSettings {
     public static void copyFile(String fromFile, String toFile)
             throws IOException {
         FileInputStream inputStream = new FileInputStream(fromFile);
-        File outputFile = new File(toFile);
-        if (!outputFile.exists()) {
-            outputFile.createNewFile();
+        FileOutputStream outputStream = null;
+        try {
+            File outputFile = new File(toFile);
+            if (!outputFile.exists()) {
+                outputFile.createNewFile();
+            }
+            outputStream = new FileOutputStream(outputFile);
+            byte[] buffer = new byte[1024];
+            int length = 0;
+            while ((length = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+        } finally {
+            try {
+                inputStream.close();
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
         }
-        FileOutputStream outputStream = new FileOutputStream(outputFile);
-        byte[] buffer = new byte[1024];
-        int length = 0;
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
-        }
-        inputStream.close();
-        outputStream.close();
     }
 
     public static String buildRegisterHtml() {
