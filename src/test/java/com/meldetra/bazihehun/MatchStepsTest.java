@@ -64,6 +64,19 @@ public class MatchStepsTest {
     }
 
     @Test
+    public void tableStepsTakeEachPairAsTheirRulesSay() {
+        // 射手座 (12-1) with 白羊座 (4-1) is as harmonious as 白羊座 with 射手座
+        read("配婚", "1990-12-1-10-30", "A型", "1992-4-1-14-0", "B型");
+        assertEquals(4, BaziCompatibility.matchScore2);
+        // lunar 1-18 (亢) with lunar 1-27 (危), nine apart on the ring of mansions
+        read("配婚", "1990-2-13-12-0", "A型", "1992-3-1-12-0", "B型");
+        assertTrue(BaziCompatibility.matchText8.startsWith("二位的前世缘分为[业胎关系]"));
+        // man 午 year, 亥 month with woman 子 month pairs only with her year 寅 or 亥, not 申
+        read("配婚", "1990-11-20-12-0", "A型", "1992-12-20-12-0", "B型");
+        assertEquals(2, BaziCompatibility.matchScore6);
+    }
+
+    @Test
     public void favourableElementsComputedFromThePatternOrChosen() {
         // 戊 day master scored -13 (weak): the fire that produces it and its own earth
         read("配婚", "1990-4-5-10-30", "A型", "1992-8-20-14-0", "B型");

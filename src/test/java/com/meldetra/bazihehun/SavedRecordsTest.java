@@ -139,6 +139,32 @@ public class SavedRecordsTest {
         assertFalse(Readings.view(list, "btn_bazilist_deleteall").isEnabled());
     }
 
+    // 同一命例保存了两次：删除时两份都删去，无论是整个列表还是搜索结果
+    @Test
+    public void deletingASavedReadingRemovesEachCopyOfIt() {
+        main = Readings.startMain();
+        Readings.read(main, "配婚", "张三", "1990-5-6-12-30", "李四", "1992-8-19-8-30");
+        Readings.view(main, "but_main_save").performClick();
+        Readings.view(main, "but_main_save").performClick();
+        Readings.read(main, "二人", "王五", "1985-1-2-3-30", "赵六", "1986-11-12-20-30");
+        Readings.view(main, "but_main_save").performClick();
+        Readings.view(main, "but_main_show").performClick();
+        baziList list = Readings.open(main, baziList.class);
+        confirm(list, "btn_bazilist_delete");
+        assertEquals(1, stored().getInt("lastID", 0));
+        assertTrue(rows(list).contains("王五＋赵六") && !rows(list).contains("张三"));
+
+        Readings.view(main, "but_main_save").performClick();
+        Readings.view(main, "but_main_show").performClick();
+        list = Readings.open(main, baziList.class);
+        ((EditText) Readings.view(list, "edt_sousuo_name")).setText("王五");
+        Readings.view(list, "btn_bazilist_sousuo").performClick();
+        assertEquals(2, ((ListView) Readings.view(list, "bazilist_View")).getCount());
+        confirm(list, "btn_bazilist_delete");
+        assertEquals(0, ((ListView) Readings.view(list, "bazilist_View")).getCount());
+        assertEquals(0, stored().getInt("lastID", 0));
+    }
+
     @Test
     public void deleteAllWhileASearchIsShownDeletesOnlyTheFoundRecords() {
         RuntimeEnvironment.getApplication().getSharedPreferences("selectset", 0).edit().putBoolean("DeleteAllBtn", true).commit();

@@ -67,6 +67,15 @@ public class ChartEngineTest {
     }
 
     @Test
+    public void taiJiFallsOnBranchesOnly() {
+        HehunSettings.isSortByScore = false;
+        // 壬申 戊申 戊辰 己未: 辰 and 未 for the day's 戊, both 申 for the year's 壬; not the stems 戊 and 己
+        assertEquals("壬申戊申戊辰己未", chart(1992, 8, 20, 14, 0, "未知地未知地"));
+        BaziChart.evaluateStars();
+        assertEquals(4, BaziChart.taiJiCount);
+    }
+
+    @Test
     public void lunarDateConvertsWithAndWithoutLeapMonth() {
         GanZhiTable.isLeapMonth = true;
         GanZhiTable.leapFlag = "否";
