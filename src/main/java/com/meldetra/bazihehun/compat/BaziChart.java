@@ -28,7 +28,7 @@ public class BaziChart {
   public static boolean[] presenceFlags = new boolean[11];
 
   // 纳音，如 "甲子" -> "海中金"
-  public static String a(String ganZhi) {
+  public static String naYin(String ganZhi) {
     return LunarUtil.NAYIN.get(ganZhi);
   }
 

@@ -5637,135 +5637,135 @@ public class BaziCompatibility {
 		// Identical slot-6 entries also lose 1 further down, so a match nets +4 from these two
 		// lines.
 		if(branchesA[6].equals(branchesB[6])) indexIb+=5;
-		if(GanZhiTable.c(branchesA[6],branchesB[6])) indexIb+=3;
-		if(GanZhiTable.a(branchesA[6],branchesB[6])) indexIb+=1;
+		if(GanZhiTable.branchesCombine(branchesA[6],branchesB[6])) indexIb+=3;
+		if(GanZhiTable.isClash(branchesA[6],branchesB[6])) indexIb+=1;
 		// This bonus and the penalty below use the same k result. Both flags of the matching pair
 		// true gives +4, both false gives −4, and exactly one true changes nothing.
 		if(
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u91d1") && flagY && flagD) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6728") && flagZ && flagE) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6c34") && flagA && flagF) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u706b") && flagB && flagG) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u571f") && flagC && flagH)
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u91d1") && flagY && flagD) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6728") && flagZ && flagE) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6c34") && flagA && flagF) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && flagB && flagG) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && flagC && flagH)
 		)
 		indexIb+=4;
 		if(
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u91d1") && !flagY && !flagD) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6728") && !flagZ && !flagE) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6c34") && !flagA && !flagF) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u706b") && !flagB && !flagG) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u571f") && !flagC && !flagH)
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u91d1") && !flagY && !flagD) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6728") && !flagZ && !flagE) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6c34") && !flagA && !flagF) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && !flagB && !flagG) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && !flagC && !flagH)
 		)
 		indexIb-=4;
 		
 		// This step always moves the score, by +2 or −2.
-		if(GanZhiTable.j(branchesA[5]).equals(GanZhiTable.j(branchesB[5]))) indexIb+=2;
+		if(GanZhiTable.yinYang(branchesA[5]).equals(GanZhiTable.yinYang(branchesB[5]))) indexIb+=2;
 		else indexIb-=2;
 		// The ±2 pair check on the v result only runs when g holds for slot 5.
-		if(GanZhiTable.g(branchesA[5],branchesB[5])){
+		if(GanZhiTable.stemsCombine(branchesA[5],branchesB[5])){
 			if(
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u91d1") && flagY && flagD) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6728") && flagZ && flagE) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6c34") && flagA && flagF) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u706b") && flagB && flagG) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u571f") && flagC && flagH)
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u91d1") && flagY && flagD) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6728") && flagZ && flagE) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6c34") && flagA && flagF) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && flagB && flagG) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && flagC && flagH)
 			)
 			indexIb+=2;
 			if(
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u91d1") && !flagY && !flagD) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6728") && !flagZ && !flagE) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6c34") && !flagA && !flagF) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u706b") && !flagB && !flagG) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u571f") && !flagC && !flagH)
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u91d1") && !flagY && !flagD) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6728") && !flagZ && !flagE) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6c34") && !flagA && !flagF) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && !flagB && !flagG) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && !flagC && !flagH)
 			)
 			indexIb-=2;
 		}
 		// i is tried in both argument orders, so the result does not depend on party order. It
 		// adds at most 1 even when both orders hold, and the h line below likewise subtracts at
 		// most 1.
-		if(GanZhiTable.i(branchesA[5],branchesB[5])||GanZhiTable.i(branchesB[5],branchesA[5])) indexIb+=1;
-		if(GanZhiTable.h(branchesA[5],branchesB[5])||GanZhiTable.h(branchesB[5],branchesA[5])) indexIb-=1;
+		if(GanZhiTable.stemGenerates(branchesA[5],branchesB[5])||GanZhiTable.stemGenerates(branchesB[5],branchesA[5])) indexIb+=1;
+		if(GanZhiTable.stemRestrains(branchesA[5],branchesB[5])||GanZhiTable.stemRestrains(branchesB[5],branchesA[5])) indexIb-=1;
 		// Any one of the four slot-4 conditions adds the same single +2.
-		if(GanZhiTable.e(branchesA[4],branchesB[4])||GanZhiTable.e(branchesB[4],branchesA[4]) ||
-		   branchesA[4].equals(branchesB[4])||GanZhiTable.c(branchesA[4],branchesB[4])) indexIb+=2;
-		if(GanZhiTable.d(branchesA[4],branchesB[4])||GanZhiTable.d(branchesB[4],branchesA[4])) indexIb-=1;
+		if(GanZhiTable.inOneTrioCombine(branchesA[4],branchesB[4])||GanZhiTable.inOneTrioCombine(branchesB[4],branchesA[4]) ||
+		   branchesA[4].equals(branchesB[4])||GanZhiTable.branchesCombine(branchesA[4],branchesB[4])) indexIb+=2;
+		if(GanZhiTable.isPunishment(branchesA[4],branchesB[4])||GanZhiTable.isPunishment(branchesB[4],branchesA[4])) indexIb-=1;
 		
 		if(emptyI.equals(emptyJ)) indexIb+=2;
 		
-		// Slots 1+2 and 5+6 are joined into one string per party before BaziChart.a. A match on
+		// Slots 1+2 and 5+6 are joined into one string per party before BaziChart.naYin. A match on
 		// either pair gives +2, not +4.
-		if(BaziChart.a(branchesA[1]+branchesA[2]).equals(BaziChart.a(branchesB[1]+branchesB[2])) ||
-				   BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[5]+branchesB[6])))
+		if(BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[1]+branchesB[2])) ||
+				   BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])))
 			indexIb+=2;
 		if(branchesA[6].equals(branchesB[6])) indexIb-=1;
 		
 		// 双方对应位置交叉相同时扣分
-		if((BaziChart.a(branchesA[1]+branchesA[2]).equals(BaziChart.a(branchesB[5]+branchesB[6])) && BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[1]+branchesB[2]))) ||
-				   (BaziChart.a(branchesA[7]+branchesA[8]).equals(BaziChart.a(branchesB[5]+branchesB[6])) && BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[7]+branchesB[8]))))
+		if((BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[1]+branchesB[2]))) ||
+				   (BaziChart.naYin(branchesA[7]+branchesA[8]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[7]+branchesB[8]))))
 			 indexIb-=2;
 		
-		// The same GanZhiTable.a test that adds 1 on slot 6 subtracts 2 here on slot 4.
-		if(GanZhiTable.a(branchesA[4],branchesB[4]))indexIb-=2;
+		// The same GanZhiTable.isClash test that adds 1 on slot 6 subtracts 2 here on slot 4.
+		if(GanZhiTable.isClash(branchesA[4],branchesB[4]))indexIb-=2;
 		
 		// Party A's check uses flags from the D–H group and party B's uses the Y–C group. Each
 		// party can lose 2, so up to 4 in total.
-		if(GanZhiTable.i(branchesA[1]).equals(GanZhiTable.h(branchesA[2])) &&
+		if(GanZhiTable.elementOf(branchesA[1]).equals(GanZhiTable.elementOf(branchesA[2])) &&
 				(
-					(GanZhiTable.i(branchesA[1]).equals("\u706b") && flagD) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u6c34") && flagG) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u571f") && flagF) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u91d1") && flagE) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u6728") && flagH)
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u706b") && flagD) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u6c34") && flagG) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u571f") && flagF) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u91d1") && flagE) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u6728") && flagH)
 				)
 		  )indexIb-=2;
-		if(GanZhiTable.i(branchesB[1]).equals(GanZhiTable.h(branchesB[2])) &&
+		if(GanZhiTable.elementOf(branchesB[1]).equals(GanZhiTable.elementOf(branchesB[2])) &&
 				(
-					(GanZhiTable.i(branchesB[1]).equals("\u706b") && flagY) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u6c34") && flagB) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u571f") && flagA) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u91d1") && flagZ) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u6728") && flagC)
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u706b") && flagY) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u6c34") && flagB) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u571f") && flagA) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u91d1") && flagZ) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u6728") && flagC)
 				)
 		  )indexIb-=2;
 		
 		// Six separate cross-slot tests, each −1, so up to −6. Arguments swap sides between the
 		// A-first and B-first lines.
-		if(GanZhiTable.a(branchesA[2],branchesB[4]))indexIb-=1;
-    	if(GanZhiTable.a(branchesA[4],branchesB[6]))indexIb-=1;
-    	if(GanZhiTable.a(branchesA[4],branchesB[8]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[2],branchesA[4]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[4],branchesA[6]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[4],branchesA[8]))indexIb-=1;
+		if(GanZhiTable.isClash(branchesA[2],branchesB[4]))indexIb-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[6]))indexIb-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[8]))indexIb-=1;
+    	if(GanZhiTable.isClash(branchesB[2],branchesA[4]))indexIb-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[6]))indexIb-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[8]))indexIb-=1;
 		
 		// The 5 is taken off only when all four cycle entries (slots 1 and 2 of both parties) each
 		// have an element whose flag for that party is false.
 		if((
-				(GanZhiTable.h(cyclesA[1]).equals("\u706b") && !flagB) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u6c34") && !flagA) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u571f") && !flagC) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u91d1") && !flagY) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u6728") && !flagZ)
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u706b") && !flagB) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u6c34") && !flagA) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u571f") && !flagC) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u91d1") && !flagY) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u6728") && !flagZ)
 			) &&	
     		(	   
-    			(GanZhiTable.h(cyclesA[2]).equals("\u706b") && !flagB) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u6c34") && !flagA) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u571f") && !flagC) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u91d1") && !flagY) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u6728") && !flagZ) 
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u706b") && !flagB) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u6c34") && !flagA) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u571f") && !flagC) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u91d1") && !flagY) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u6728") && !flagZ) 
     		) &&(
     		( 
-    			(GanZhiTable.h(cyclesB[1]).equals("\u706b") && !flagG) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u6c34") && !flagF) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u571f") && !flagH) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u91d1") && !flagD) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u6728") && !flagE)
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u706b") && !flagG) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u6c34") && !flagF) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u571f") && !flagH) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u91d1") && !flagD) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u6728") && !flagE)
     		) &&	
     		(	   
-    			(GanZhiTable.h(cyclesB[2]).equals("\u706b") && !flagG) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u6c34") && !flagF) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u571f") && !flagH) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u91d1") && !flagD) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u6728") && !flagE) 
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u706b") && !flagG) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u6c34") && !flagF) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u571f") && !flagH) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u91d1") && !flagD) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u6728") && !flagE) 
     		)
     	))indexIb-=5;
 	}
@@ -7084,8 +7084,8 @@ public class BaziCompatibility {
         firstElements = new String[5];
         secondElements = new String[5];
         for (int i = 1; i <= 4; i++) {
-            String naYinA = BaziChart.a(pillarsA[2 * i - 1] + pillarsA[2 * i]);
-            String naYinB = BaziChart.a(pillarsB[2 * i - 1] + pillarsB[2 * i]);
+            String naYinA = BaziChart.naYin(pillarsA[2 * i - 1] + pillarsA[2 * i]);
+            String naYinB = BaziChart.naYin(pillarsB[2 * i - 1] + pillarsB[2 * i]);
             firstElements[i] = naYinA.substring(naYinA.length() - 1);
             secondElements[i] = naYinB.substring(naYinB.length() - 1);
         }

@@ -268,7 +268,7 @@ public class GanZhiTable {
     }
 
     // 六合所化五行，不合为空
-    public static String k(String zhi1, String zhi2) {
+    public static String branchCombineElement(String zhi1, String zhi2) {
         if (!branchesCombine(zhi1, zhi2)) return "";
         int i = Math.min(branchIndex(zhi1), branchIndex(zhi2));
         return "土 木火金水土".substring(i - 1, i);
@@ -291,7 +291,7 @@ public class GanZhiTable {
     }
 
     // 同属一个三合局（申子辰 亥卯未 寅午戌 巳酉丑）的两个不同地支
-    public static boolean e(String zhi1, String zhi2) {
+    public static boolean inOneTrioCombine(String zhi1, String zhi2) {
         int i1 = branchIndex(zhi1), i2 = branchIndex(zhi2);
         return i1 > 0 && i2 > 0 && i1 != i2 && i1 % 4 == i2 % 4;
     }
@@ -303,7 +303,7 @@ public class GanZhiTable {
     }
 
     // 天干五合所化五行，不合为空
-    public static String v(String gan1, String gan2) {
+    public static String stemCombineElement(String gan1, String gan2) {
         if (!stemsCombine(gan1, gan2)) return "";
         int i = Math.min(stemIndex(gan1), stemIndex(gan2));
         return "土金水木火".substring(i - 1, i);
@@ -388,23 +388,14 @@ public class GanZhiTable {
     public static String stemElement(String gan) { return elementOf(gan); }
     public static String branchElement(String zhi) { return elementOf(zhi); }
     public static String hiddenElementOf(String zhi) { return elementOf(zhi); }
-    public static String i(String s) { return elementOf(s); }
-    public static String h(String s) { return elementOf(s); }
-    public static boolean a(String zhi1, String zhi2) { return isClash(zhi1, zhi2); }
     public static boolean branchesClash(String zhi1, String zhi2) { return isClash(zhi1, zhi2); }
-    public static boolean c(String zhi1, String zhi2) { return branchesCombine(zhi1, zhi2); }
-    public static boolean d(String zhi1, String zhi2) { return isPunishment(zhi1, zhi2); }
-    public static boolean g(String gan1, String gan2) { return stemsCombine(gan1, gan2); }
-    public static boolean i(String gan1, String gan2) { return stemGenerates(gan1, gan2); }
-    public static boolean h(String gan1, String gan2) { return stemRestrains(gan1, gan2); }
     public static boolean stemControls(String gan1, String gan2) { return stemRestrains(gan1, gan2); }
-    public static String j(String gan) { return yinYang(gan); }
     public static String trioCombine(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
     public static String combinedElement(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
     public static String trioElement(String z1, String z2, String z3) { return trioCombineElement(z1, z2, z3); }
     public static String dominantElement(String z1, String z2, String z3) { return trioMeetElement(z1, z2, z3); }
     public static String elementNameOf(String yearZhi) { return buildBranchTable(yearZhi); }
-    public static String elementLabel(String ganZhi) { return BaziChart.a(ganZhi); }
+    public static String elementLabel(String ganZhi) { return BaziChart.naYin(ganZhi); }
 
     // 三合局所化五行（申子辰水 亥卯未木 寅午戌火 巳酉丑金），不成局为空
     public static String trioCombineElement(String z1, String z2, String z3) {
