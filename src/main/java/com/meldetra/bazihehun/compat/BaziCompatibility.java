@@ -208,9 +208,9 @@ public class BaziCompatibility {
     public static String[] pillarBranchesB;
     public static String[] branchElementsA;
     public static String[] branchElementsB;
-    static boolean[] jb;
-    static boolean[] flagArrayKb;
-    static boolean[] flagArrayLb;
+    static boolean[] firstYearMatches;
+    static boolean[] secondYearMatches;
+    static boolean[] relationFlags;
 
     static {
         // Array.newInstance with the dimension array {4, 3} builds a full rectangular
@@ -250,11 +250,11 @@ public class BaziCompatibility {
         pillarBranchesB = new String[5];
         branchElementsA = new String[5];
         branchElementsB = new String[5];
-        // firstMarks and secondMarks have five slots but thirdMarks only four, so index 4 is valid
-        // only for the first two. All start false.
-        jb = new boolean[5];
-        flagArrayKb = new boolean[5];
-        flagArrayLb = new boolean[4];
+        // firstYearMatches and secondYearMatches have five slots but relationFlags only four, so
+        // index 4 is valid only for the first two. All start false.
+        firstYearMatches = new boolean[5];
+        secondYearMatches = new boolean[5];
+        relationFlags = new boolean[4];
     }
 
     // Marriage advice text (HTML)
@@ -461,14 +461,14 @@ public class BaziCompatibility {
  * Classifies a combination of four single-character strings against a fixed table and publishes
  * the outcome through static fields. evaluate is the only entry point. It dispatches on the first
  * argument, then on the second, and within that pair tests the third and fourth against one or two
- * listed pairs, recording hits in a local boolean array. After the table pass it clears jb[1..4],
- * copies the hit slots into jb and writes a matching code into db. The caller must allocate jb
- * beforehand, and because jb and db are static, every call overwrites the previous result.
+ * listed pairs, recording hits in a local boolean array. After the table pass it clears firstYearMatches[1..4],
+ * copies the hit slots into firstYearMatches and writes a matching code into db. The caller must allocate firstYearMatches
+ * beforehand, and because firstYearMatches and db are static, every call overwrites the previous result.
  */
 
 /**
  * Results are kept only in static fields, so the whole process shares one result and the class is
- * used without creating instances. A caller must read jb and db straight after evaluate returns,
+ * used without creating instances. A caller must read firstYearMatches and db straight after evaluate returns,
  * before another evaluate call replaces them.
  */
 
@@ -489,7 +489,7 @@ public class BaziCompatibility {
      * ArrayIndexOutOfBoundsException, and only after the whole table has been scanned.
      */
 
-    // Looks up the four branches in the table; the outcome goes to jb[1..4] and db.
+    // Looks up the four branches in the table; the outcome goes to firstYearMatches[1..4] and db.
     public static void evaluate(String jiazi1,
                                 String jiazi2,
                                 String jiazi3,
@@ -498,7 +498,7 @@ public class BaziCompatibility {
         // Collects table hits for this call. Slot 1 means an exact match of third and fourth
         // values, slot 2 means the third matches but the fourth does not, and slot 3 is the single
         // special case under 巳 then 午. Only slots 1 to 3 are ever set or read, so slot 0 and slots
-        // 4 to 10 stay false. The array is local, so it starts fresh on every call, unlike jb.
+        // 4 to 10 stay false. The array is local, so it starts fresh on every call, unlike firstYearMatches.
         boolean[] compatiblity = new boolean[11];
         // After this loop slots 1 to 10 are false, which is also Java's default for a new boolean
         // array; slot 0 is never touched.
@@ -508,7 +508,7 @@ public class BaziCompatibility {
 
         // Each of the twelve outer blocks tests jiazi1 against one character with equals, so a
         // match must be exact. A longer string, a padded value or any other character matches no
-        // block, leaves all slots false and ends with jb[4] true and db 2. The blocks are plain
+        // block, leaves all slots false and ends with firstYearMatches[4] true and db 2. The blocks are plain
         // ifs rather than else-ifs, but jiazi1 can equal only one literal, so at most one body
         // runs. A null jiazi1 throws NullPointerException here. jiazi2 is dereferenced only once
         // an outer block has matched.
@@ -516,7 +516,7 @@ public class BaziCompatibility {
             // Inside each outer block, twelve inner blocks test jiazi2 in the same order, 寅
             // through 丑, so at most one of them runs. Here slot 1 is set for the third and fourth
             // pair (丑, 亥) or (子, 辰). For example, evaluate("子", "寅", "子", "辰") matches the second
-            // alternative, sets slot 1 and ends with jb[1] true and db 4.
+            // alternative, sets slot 1 and ends with firstYearMatches[1] true and db 4.
             if (jiazi2.equals("寅")) {
                 if ((jiazi3.equals("丑") && jiazi4.equals("亥"))
                     || (jiazi3.equals("子") && jiazi4.equals("辰"))
@@ -745,7 +745,7 @@ public class BaziCompatibility {
         // sets no slot at all.
         if (jiazi1.equals("寅")) {
             // Slot 2 follows the first pair here. ("寅", "寅", "辰", "子") sets slot 2 and db 3, while
-            // ("寅", "寅", "亥", "子") sets nothing and ends with jb[4] true and db 2.
+            // ("寅", "寅", "亥", "子") sets nothing and ends with firstYearMatches[4] true and db 2.
             if (jiazi2.equals("寅")) {
                 if ((jiazi3.equals("辰") && jiazi4.equals("戌"))
                     || (jiazi3.equals("亥") && jiazi4.equals("酉"))) {
@@ -1121,7 +1121,7 @@ public class BaziCompatibility {
                 }
             }
             // This entry never sets slot 1. A third value of 巳 with a fourth of 未 or 申 sets slot
-            // 3, which evaluate later turns into jb[3] true and db 0. Trace: ("巳", "午", "巳", "申")
+            // 3, which evaluate later turns into firstYearMatches[3] true and db 0. Trace: ("巳", "午", "巳", "申")
             // sets slot 3 only, so db ends as 0. ("巳", "午", "巳", "子") sets nothing and ends with
             // db 2.
             if (jiazi2.equals("午")) {
@@ -1866,39 +1866,39 @@ public class BaziCompatibility {
         }
 
         // Runs after the table pass on every call, clearing the previous call's flags before this
-        // call's hits are copied; jb[0] is left as it was. This is the first place jb is
-        // dereferenced, so an unallocated or short jb fails only after the scan.
-        jb[1] = false;
-        jb[2] = false;
-        jb[3] = false;
-        jb[4] = false;
+        // call's hits are copied; firstYearMatches[0] is left as it was. This is the first place firstYearMatches is
+        // dereferenced, so an unallocated or short firstYearMatches fails only after the scan.
+        firstYearMatches[1] = false;
+        firstYearMatches[2] = false;
+        firstYearMatches[3] = false;
+        firstYearMatches[4] = false;
 
         // Copies the slot and sets db to 4. The checks that follow are not else branches, so a
-        // later hit overwrites db. If slots 1 and 2 are both true, jb[1] and jb[2] both end true
+        // later hit overwrites db. If slots 1 and 2 are both true, firstYearMatches[1] and firstYearMatches[2] both end true
         // and db ends as 3.
         if (compatiblity[1] == true) {
-            jb[1] = compatiblity[1];
+            firstYearMatches[1] = compatiblity[1];
             db = 4;
         }
-        // Slot 2 maps to db 3. For example, ("子", "寅", "丑", "午") ends here with jb[2] true.
+        // Slot 2 maps to db 3. For example, ("子", "寅", "丑", "午") ends here with firstYearMatches[2] true.
         if (compatiblity[2] == true) {
-            jb[2] = compatiblity[2];
+            firstYearMatches[2] = compatiblity[2];
             db = 3;
         }
 
         // Slot 3 maps to db 0. It comes last among the hit checks, so it overrides any db value
         // set above it in the same call.
         if (compatiblity[3] == true) {
-            jb[3] = compatiblity[3];
+            firstYearMatches[3] = compatiblity[3];
             db = 0;
         }
         // Fallback when the table found nothing, including when jiazi1 or jiazi2 is not one of the
-        // twelve characters: jb[4] becomes true and db 2. This branch or one of the three above
+        // twelve characters: firstYearMatches[4] becomes true and db 2. This branch or one of the three above
         // always runs, so db is written on every call that reaches this point.
         if (compatiblity[1] == false
             && compatiblity[2] == false
             && compatiblity[3] == false) {
-            jb[4] = true;
+            firstYearMatches[4] = true;
             db = 2;
         }
 
@@ -2077,15 +2077,15 @@ public class BaziCompatibility {
  * Compares a pair of single-character strings for the self side (dunSelf, dizhiSelf) with a pair
  * for the other side (dunOther, dizhiOther) using a hard-coded nested table, and reports one of
  * four outcomes. evaluateRelation is the only method. It first fills a local flag array while
- * walking the table, then copies those flags into the static flagArrayKb and sets indexEb. Callers
+ * walking the table, then copies those flags into the static secondYearMatches and sets indexEb. Callers
  * therefore read those two statics after the call instead of using a return value. Both statics
- * are shared by every caller, so each call replaces the previous result. flagArrayKb must already
+ * are shared by every caller, so each call replaces the previous result. secondYearMatches must already
  * hold an array of at least five elements when evaluateRelation runs.
  */
 
 /**
  * Every member is static, so all callers share one result. Two evaluateRelation calls that overlap
- * write the same indexEb and flagArrayKb, and a caller can end up reading the other call's
+ * write the same indexEb and secondYearMatches, and a caller can end up reading the other call's
  * outcome.
  */
     /**
@@ -2101,7 +2101,7 @@ public class BaziCompatibility {
      * evaluateRelation throw.
      */
 
-    // Matches four earthly-branch characters against a fixed table, then sets flagArrayKb[1..4]
+    // Matches four earthly-branch characters against a fixed table, then sets secondYearMatches[1..4]
     // and indexEb to the matching result.
     public static void evaluateRelation(String dunSelf, String dizhiSelf,
                                         String dunOther, String dizhiOther) {
@@ -2117,7 +2117,7 @@ public class BaziCompatibility {
         // ifs, not else-ifs, but a string equals at most one literal, so at most one outer and one
         // inner block runs. Every test calls equals on a parameter, so a null dunSelf throws
         // NullPointerException here, and a null elsewhere throws once a test reaches it. In that
-        // case indexEb and flagArrayKb keep the previous call's values, because they are only
+        // case indexEb and secondYearMatches keep the previous call's values, because they are only
         // written after the table.
         if (dunSelf.equals("子")) {
             // Worked case for dunSelf "子" and dizhiSelf "寅". dunOther "丑" with dizhiOther "寅" sets
@@ -3447,37 +3447,37 @@ public class BaziCompatibility {
             }
         }
 
-        // Resets indices 1 to 4 before copying. flagArrayKb is static and still holds the previous
+        // Resets indices 1 to 4 before copying. secondYearMatches is static and still holds the previous
         // call's values, and a flag left from an earlier call would otherwise survive next to the
         // new one.
-        flagArrayKb[1] = false;
-        flagArrayKb[2] = false;
-        flagArrayKb[3] = false;
-        flagArrayKb[4] = false;
+        secondYearMatches[1] = false;
+        secondYearMatches[2] = false;
+        secondYearMatches[3] = false;
+        secondYearMatches[4] = false;
 
         // Copies each set flag and chooses indexEb. The checks run in the order 1, 2, 3, so if
         // more than one flag were set, the last one decides indexEb while every set flag stays
-        // true in flagArrayKb.
+        // true in secondYearMatches.
         if (flagArray[1]) {
-            flagArrayKb[1] = flagArray[1];
+            secondYearMatches[1] = flagArray[1];
             indexEb = 4;
         }
         // Flag 2 means dunOther matched a table entry but dizhiOther did not.
         if (flagArray[2]) {
-            flagArrayKb[2] = flagArray[2];
+            secondYearMatches[2] = flagArray[2];
             indexEb = 3;
         }
         // Flag 3 can only come from dunSelf "巳", dizhiSelf "午" with dunOther "巳" and dizhiOther
         // "未" or "申".
         if (flagArray[3]) {
-            flagArrayKb[3] = flagArray[3];
+            secondYearMatches[3] = flagArray[3];
             indexEb = 0;
         }
         // Fallback for every input that set no flag, including characters outside the table. This
         // guarantees indexEb is assigned on every completed call. For example, dunSelf "子",
-        // dizhiSelf "寅", dunOther "午" makes flagArrayKb[4] true and indexEb 2.
+        // dizhiSelf "寅", dunOther "午" makes secondYearMatches[4] true and indexEb 2.
         if (!flagArray[1] && !flagArray[2] && !flagArray[3]) {
-            flagArrayKb[4] = true;
+            secondYearMatches[4] = true;
             indexEb = 2;
         }
     }
@@ -3534,8 +3534,6 @@ public class BaziCompatibility {
     /**
      * Read at indices 1 to 4 right after the evaluateRelation call in describeBirthYears.
      */
-    static boolean[] firstYearMatches = jb;
-    static boolean[] secondYearMatches = flagArrayKb;
 
     /** Rates the combination of both persons' life trigrams (a value of 5 is replaced by gender). */
     public static void evaluatePillarCombo() {
@@ -3780,8 +3778,8 @@ public class BaziCompatibility {
  * Works out how two lunar mansions relate and records the answer in shared static fields.
  * classify() turns the pair (monthW, branchOne) and the pair (dayEa, branchTwo) into one mansion
  * name each through getLunarMansion. It then walks a hand-written table keyed by the first name,
- * leaving a relation name in relation and a distance-group mark in flagArrayLb[1], [2] or [3].
- * Callers must set the four inputs and allocate flagArrayLb before calling classify, and must read
+ * leaving a relation name in relation and a distance-group mark in relationFlags[1], [2] or [3].
+ * Callers must set the four inputs and allocate relationFlags before calling classify, and must read
  * the results before the next call overwrites them. Because every field is static, two
  * classifications running at the same time would overwrite each other's inputs and results.
  */
@@ -3808,7 +3806,7 @@ public class BaziCompatibility {
     /**
      * Result name set by classify. It can be one of the table's relation names, 共命之星 when both
      * mansions are equal, or the empty string when no entry matches. The same name comes from
-     * several distances, so read it together with flagArrayLb.
+     * several distances, so read it together with relationFlags.
      */
     static String relation;
     /**
@@ -3829,15 +3827,15 @@ public class BaziCompatibility {
 
     /**
      * Looks up the lunar mansion of both sides and sets the relation between them,
-     * marking in flagArrayLb[1..3] which distance group the relation belongs to.
+     * marking in relationFlags[1..3] which distance group the relation belongs to.
      */
     public static void classify() {
 
-        // Clears the flags first because flagArrayLb is static and keeps its values between calls.
+        // Clears the flags first because relationFlags is static and keeps its values between calls.
         // Without this, a flag set for an earlier pair would still read true when the new pair
         // falls in a different group or in none.
         for (int kk = 1; kk <= 3; kk++) {
-            flagArrayLb[kk] = false;
+            relationFlags[kk] = false;
         }
 
         // Reset for the same reason. It stays empty when the names differ and the first name has
@@ -3866,64 +3864,64 @@ public class BaziCompatibility {
             // a single entry because each name appears in only one pair of a block.
             if (secondChar.equals("亢") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("氐") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("房") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // Step 5 opens group 2, and the names run back in reverse: 危成, 安坏, 友衰 and 荣亲 for steps
             // 5 to 8 mirror steps 4 down to 1.
             if (secondChar.equals("尾") || secondChar.equals("柳")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("鬼")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("井")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // 女 is eight steps ahead (亢 氐 房 心 尾 箕 斗 女) and 参 eight behind (轸 翼 张 星 柳 鬼 井 参). This
             // gives the same name 荣亲 as step 1 but with flag 2, so only the flag tells the two
             // distances apart.
             if (secondChar.equals("女") || secondChar.equals("参")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // Step 9 is the only 业胎 entry in the block and opens group 3; steps 10 to 13 then run
             // 荣亲, 友衰, 安坏 and 危成.
             if (secondChar.equals("虚") || secondChar.equals("觜")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("毕")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("昴")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("胃")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // 奎 is 13 ahead and 娄 13 behind (14 ahead), so the two sides meet here. These 26
             // partners plus 角 itself cover all 27 names.
             if (secondChar.equals("奎") || secondChar.equals("娄")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Same kind of table keyed on 亢, with its own ring neighbours 氐 and 角 as the step-1 pair.
@@ -3932,344 +3930,344 @@ public class BaziCompatibility {
             // the block above both give 荣亲 with flag 1.
             if (secondChar.equals("氐") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("房") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("尾") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 箕 is five ahead of 亢 (氐 房 心 尾 箕) and 星 five behind (角 轸 翼 张 星), so this is the
             // block's first group-2 entry.
             if (secondChar.equals("箕") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("柳")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("鬼")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("井")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("参")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("觜")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("毕")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("昴")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13: 娄 lies 13 ahead of 亢 and 胃 13 behind, the pair that closes group 3.
             if (secondChar.equals("娄") || secondChar.equals("胃")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 氐; 房 one ahead and 亢 one behind form the step-1 pair.
         if (firstChar.equals("氐")) {
             if (secondChar.equals("房") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // Step 3: 尾 is three ahead (房 心 尾) and 轸 three behind (亢 角 轸), giving 安坏 in group 1.
             if (secondChar.equals("尾") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("星")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("柳")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("鬼")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 室 is nine ahead of 氐 (房 心 尾 箕 斗 女 虚 危 室) and 井 nine behind (亢 角 轸 翼 张 星
             // 柳 鬼 井).
             if (secondChar.equals("室") || secondChar.equals("井")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("参")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("觜")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("毕")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("昴")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 房; its neighbours 心 and 氐 are the step-1 pair.
         if (firstChar.equals("房")) {
             if (secondChar.equals("心") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("尾") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("星")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("柳")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("鬼")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("井")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("参")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("觜")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13 pairs 昴, 13 ahead of 房, with 毕, 13 behind it, closing the table for this
             // key.
             if (secondChar.equals("昴") || secondChar.equals("毕")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 心, with 尾 ahead and 房 behind as the step-1 pair.
         if (firstChar.equals("心")) {
             if (secondChar.equals("尾") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 轸 is five behind 心 only by wrapping past 角 (房 氐 亢 角 轸), so the backward count runs
             // round the end of the ring order.
             if (secondChar.equals("虚") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("张")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("星")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("柳")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("鬼")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("井")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("参")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("觜")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 尾, with 箕 ahead and 心 behind as the step-1 pair.
         if (firstChar.equals("尾")) {
             if (secondChar.equals("箕") || secondChar.equals("心")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("房")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("氐")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("亢")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 危 lies five ahead (箕 斗 女 虚 危) and 角 five behind (心 房 氐 亢 角), giving 危成 with flag 2.
             // The step-4 pair 虚/亢 just above gives the same 危成 but with flag 1.
             if (secondChar.equals("危") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("张")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("星")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("柳")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("鬼")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("井")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("参")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 箕. firstChar can equal only one key, so at most one block runs per call.
         if (firstChar.equals("箕")) {
             if (secondChar.equals("斗") || secondChar.equals("尾")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("心")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("房")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("氐")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("亢")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("翼")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 胃 is nine ahead of 箕 (斗 女 虚 危 室 壁 奎 娄 胃) and 张 nine behind (尾 心 房 氐 亢 角
             // 轸 翼 张).
             if (secondChar.equals("胃") || secondChar.equals("张")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("星")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("柳")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("鬼")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("井")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 斗; in the ring order used by these tables 女 follows 斗 directly, so 女 and 箕 are
@@ -4277,56 +4275,56 @@ public class BaziCompatibility {
         if (firstChar.equals("斗")) {
             if (secondChar.equals("女") || secondChar.equals("箕")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("尾")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("心")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("房")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("氐")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 昴 is nine ahead of 斗 and 翼 nine behind (箕 尾 心 房 氐 亢 角 轸 翼).
             if (secondChar.equals("昴") || secondChar.equals("翼")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("张")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("星")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("柳")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("鬼")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 女. Forward partners run from 虚 to 鬼, backward ones from 斗 to 柳, and the two
@@ -4334,284 +4332,284 @@ public class BaziCompatibility {
         if (firstChar.equals("女")) {
             if (secondChar.equals("虚") || secondChar.equals("斗")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("箕")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("尾")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("心")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("房")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("氐")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("轸")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("翼")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("张")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("星")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13: 鬼 is 13 ahead of 女 and 柳 13 behind, so this entry closes group 3.
             if (secondChar.equals("鬼") || secondChar.equals("柳")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 虚, with 危 ahead and 女 behind as the step-1 pair.
         if (firstChar.equals("虚")) {
             if (secondChar.equals("危") || secondChar.equals("女")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("斗")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("箕")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("尾")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("心")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("房")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("角")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // A name more than 13 steps away one way is found the other way: 星 is 14 ahead of 虚
             // but 13 behind, so it lands in this step-13 entry with 柳.
             if (secondChar.equals("柳") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 危, with 室 ahead and 虚 behind as the step-1 pair.
         if (firstChar.equals("危")) {
             if (secondChar.equals("室") || secondChar.equals("虚")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("女")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("斗")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("箕")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("尾")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("心")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("房")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 参 is nine ahead of 危 (室 壁 奎 娄 胃 昴 毕 觜 参) and 亢 nine behind (虚 女 斗 箕 尾 心
             // 房 氐 亢).
             if (secondChar.equals("参") || secondChar.equals("亢")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 室, with 壁 ahead and 危 behind as the step-1 pair.
         if (firstChar.equals("室")) {
             if (secondChar.equals("壁") || secondChar.equals("危")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("虚")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("女")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("斗")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("箕")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("尾")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("心")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("氐")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Group-3 trace: 柳 is 11 ahead (壁 奎 娄 胃 昴 毕 觜 参 井 鬼 柳) and 角 11 behind (危 虚 女 斗 箕 尾 心
             // 房 氐 亢 角), so both give 友衰 with flag 3.
             if (secondChar.equals("柳") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 壁, with 奎 ahead and 室 behind as the step-1 pair.
         if (firstChar.equals("壁")) {
             if (secondChar.equals("奎") || secondChar.equals("室")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("危")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("虚")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("女")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("斗")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("箕")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("尾")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("心")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 鬼 is nine ahead of 壁 (奎 娄 胃 昴 毕 觜 参 井 鬼) and 房 nine behind (室 危 虚 女 斗 箕
             // 尾 心 房).
             if (secondChar.equals("鬼") || secondChar.equals("房")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("翼") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Last block in the table. When firstChar is any ring name from 娄 to 轸, no block matches,
@@ -4619,57 +4617,57 @@ public class BaziCompatibility {
         if (firstChar.equals("奎")) {
             if (secondChar.equals("娄") || secondChar.equals("壁")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("室")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("危")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("虚")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("女")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("斗")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("箕")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("尾")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("心")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("翼") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // 轸 is 13 ahead of 奎 and 角 13 behind. The 角 block's step-13 entry names 奎 in turn, so
             // 角 and 奎 give 危成 with flag 3 in either order.
             if (secondChar.equals("轸") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
     }
@@ -4696,7 +4694,6 @@ public class BaziCompatibility {
      * only ever set to true and never cleared, so a caller that reuses the array across pairs must
      * reset it, or flags from earlier pairs build up.
      */
-    static boolean[] relationFlags = flagArrayLb;
 
     /**
      * 根据 firstChar 与 secondChar 的组合，设置关系名称 relation 及 relationFlags 中对应的标志。
@@ -5494,7 +5491,7 @@ public class BaziCompatibility {
  * static fields. Callers fill branchesA and branchesB, assign cyclesA and cyclesB, and set the ten
  * flags; computeScore then rebuilds indexIb from zero through a fixed run of bonuses and penalties
  * built on GanZhiTable and BaziChart lookups. describeRelation first calls classify and
- * matchRelation, then reads relation and flagArrayLb to set relationText and indexCb. Every call
+ * matchRelation, then reads relation and relationFlags to set relationText and indexCb. Every call
  * reads and overwrites the same shared fields.
  */
 
@@ -5555,60 +5552,60 @@ public class BaziCompatibility {
     	if(relation.equals("\u5371\u6210\u5173\u7cfb")){
     		// The three flag checks are separate ifs, so the last true one wins: with slots 1 and
     		// 3 both true, indexCb ends at 0 with the third text.
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱庞大结交关系，今世互为贵人。要防因财失义。";
     			indexCb=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱关系而结交，今世继续为金钱而努力。";
     			indexCb=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[危成关系]，为不同时空之关系，一闪即断。";
     			indexCb=0;
     		}
     	}
     	
     	if(relation.equals("\u5b89\u574f\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[安坏关系]，前世师生、师徒关系，今世须继续努力加强。";
     			indexCb=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[安坏关系]，一方个性强、一方个性弱才能维持良好关系。";
     			indexCb=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[安坏关系]，关系较为疏远。";
     			indexCb=0;
     		}
     	}
     	
     	if(relation.equals("\u53cb\u8870\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[友衰关系]，前世为朋友，今世继续朋友做朋友，少涉及经济问题。";
     			indexCb=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[友衰关系]，好友、损友再逢，影响力靠第三者造就。";
     			indexCb=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[友衰关系]，有共同兴趣，但不宜一起投资。";
     			indexCb=1;
     		}
     	}
     	
     	if(relation.equals("\u8363\u4eb2\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[荣亲关系]，前世最亲密，今世如有机会便常在一起，见面亲密。";
     			indexCb=4;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[荣亲关系]，前世有亲近血缘，今世更为好友，关系密切。";
     			indexCb=4;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[荣亲关系]，曾有一世的血缘关系，今世可成为好友。";
     			indexCb=3;
     		}
