@@ -2077,7 +2077,7 @@ public class BaziCompatibility {
  * Compares a pair of single-character strings for the self side (dunSelf, dizhiSelf) with a pair
  * for the other side (dunOther, dizhiOther) using a hard-coded nested table, and reports one of
  * four outcomes. evaluateRelation is the only method. It first fills a local flag array while
- * walking the table, then copies those flags into the static secondYearMatches and sets indexEb. Callers
+ * walking the table, then copies those flags into the static secondYearMatches and sets birthYearScore. Callers
  * therefore read those two statics after the call instead of using a return value. Both statics
  * are shared by every caller, so each call replaces the previous result. secondYearMatches must already
  * hold an array of at least five elements when evaluateRelation runs.
@@ -2085,7 +2085,7 @@ public class BaziCompatibility {
 
 /**
  * Every member is static, so all callers share one result. Two evaluateRelation calls that overlap
- * write the same indexEb and secondYearMatches, and a caller can end up reading the other call's
+ * write the same birthYearScore and secondYearMatches, and a caller can end up reading the other call's
  * outcome.
  */
     /**
@@ -2093,7 +2093,7 @@ public class BaziCompatibility {
      * both matched a table pair, 3 when only dunOther matched, 0 for the single flag-3 entry, and
      * 2 when nothing matched.
      */
-    public static int indexEb;
+    public static int birthYearScore;
     /**
      * Indices 1 to 3 mirror the local flags, and index 4 is true exactly when none of them is set.
      * Index 0 is never written by evaluateRelation. The field has no initializer, so it must be
@@ -2102,7 +2102,7 @@ public class BaziCompatibility {
      */
 
     // Matches four earthly-branch characters against a fixed table, then sets secondYearMatches[1..4]
-    // and indexEb to the matching result.
+    // and birthYearScore to the matching result.
     public static void evaluateRelation(String dunSelf, String dizhiSelf,
                                         String dunOther, String dizhiOther) {
         // Local scratch flags: only indices 1, 2 and 3 are ever set below. A new array per call
@@ -2117,12 +2117,12 @@ public class BaziCompatibility {
         // ifs, not else-ifs, but a string equals at most one literal, so at most one outer and one
         // inner block runs. Every test calls equals on a parameter, so a null dunSelf throws
         // NullPointerException here, and a null elsewhere throws once a test reaches it. In that
-        // case indexEb and secondYearMatches keep the previous call's values, because they are only
+        // case birthYearScore and secondYearMatches keep the previous call's values, because they are only
         // written after the table.
         if (dunSelf.equals("子")) {
             // Worked case for dunSelf "子" and dizhiSelf "寅". dunOther "丑" with dizhiOther "寅" sets
-            // flag 1, giving indexEb 4. dunOther "丑" with any other dizhiOther, such as "卯", sets
-            // flag 2, giving indexEb 3. Any other dunOther sets nothing, giving indexEb 2.
+            // flag 1, giving birthYearScore 4. dunOther "丑" with any other dizhiOther, such as "卯", sets
+            // flag 2, giving birthYearScore 3. Any other dunOther sets nothing, giving birthYearScore 2.
             if (dizhiSelf.equals("寅")) {
                 // Pattern used throughout: the flag-1 test pairs an expected dunOther with an
                 // expected dizhiOther. The flag-2 test right after it reuses that same dunOther
@@ -2153,7 +2153,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Flag 2 is tied only to the first pair's dunOther "巳". So dunOther "戌" with a
-                // dizhiOther other than "酉" leaves every flag false and ends with indexEb 2.
+                // dizhiOther other than "酉" leaves every flag false and ends with birthYearScore 2.
                 if (dunOther.equals("巳") && !dizhiOther.equals("辰")) {
                     flagArray[2] = true;
                 }
@@ -2168,7 +2168,7 @@ public class BaziCompatibility {
             }
             if (dizhiSelf.equals("午")) {
                 // Worked case: ("寅","未") sets flag 1 through the second pair. ("寅","子") matches
-                // neither pair, and the flag-2 test only covers "辰", so indexEb ends at 2.
+                // neither pair, and the flag-2 test only covers "辰", so birthYearScore ends at 2.
                 if ((dunOther.equals("辰") && dizhiOther.equals("戌")) || (dunOther.equals("寅") && dizhiOther.equals("未"))) {
                     flagArray[1] = true;
                 }
@@ -2255,7 +2255,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // With dizhiSelf "卯": ("寅","酉") gives indexEb 4. ("寅","子") gives indexEb 3.
+            // With dizhiSelf "卯": ("寅","酉") gives birthYearScore 4. ("寅","子") gives birthYearScore 3.
             if (dizhiSelf.equals("卯")) {
                 if (dunOther.equals("寅") && dizhiOther.equals("酉")) {
                     flagArray[1] = true;
@@ -2277,8 +2277,8 @@ public class BaziCompatibility {
                 if ((dunOther.equals("辰") && dizhiOther.equals("巳")) || (dunOther.equals("酉") && dizhiOther.equals("巳"))) {
                     flagArray[1] = true;
                 }
-                // Flag 2 covers only dunOther "酉". So ("辰","午") sets no flag and ends with indexEb
-                // 2, while ("酉","午") gives indexEb 3.
+                // Flag 2 covers only dunOther "酉". So ("辰","午") sets no flag and ends with birthYearScore
+                // 2, while ("酉","午") gives birthYearScore 3.
                 if (dunOther.equals("酉") && !dizhiOther.equals("巳")) {
                     flagArray[2] = true;
                 }
@@ -2333,13 +2333,13 @@ public class BaziCompatibility {
             }
             if (dizhiSelf.equals("子")) {
                 // dunOther "辰" alone is enough for flag 1 here, whatever dizhiOther is. For
-                // example, ("辰","午") gives indexEb 4. The second alternative needs the full pair
+                // example, ("辰","午") gives birthYearScore 4. The second alternative needs the full pair
                 // ("酉","寅").
                 if (dunOther.equals("辰") || (dunOther.equals("酉") && dizhiOther.equals("寅"))) {
                     flagArray[1] = true;
                 }
                 // For dunOther "酉", flag 2 is the complement of the second flag-1 pair. ("酉","卯")
-                // gives indexEb 3.
+                // gives birthYearScore 3.
                 if (dunOther.equals("酉") && !dizhiOther.equals("寅")) {
                     flagArray[2] = true;
                 }
@@ -2361,8 +2361,8 @@ public class BaziCompatibility {
         if (dunSelf.equals("寅")) {
             if (dizhiSelf.equals("寅")) {
                 // Worked case for dunSelf "寅" and dizhiSelf "寅". ("卯","戌") or ("未","辰") gives
-                // indexEb 4. ("卯","午") gives indexEb 3. ("未","午") passes neither test and gives
-                // indexEb 2.
+                // birthYearScore 4. ("卯","午") gives birthYearScore 3. ("未","午") passes neither test and gives
+                // birthYearScore 2.
                 if (dunOther.equals("卯") && dizhiOther.equals("戌") || dunOther.equals("未") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -2459,7 +2459,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("卯","卯") or ("未","辰"). For example, ("卯","子") gives indexEb 3.
+                // Accepts ("卯","卯") or ("未","辰"). For example, ("卯","子") gives birthYearScore 3.
                 if (dunOther.equals("卯") && dizhiOther.equals("卯") || dunOther.equals("未") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -2642,7 +2642,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // ("卯","卯") gives indexEb 4, and ("卯","寅") gives indexEb 3.
+            // ("卯","卯") gives birthYearScore 4, and ("卯","寅") gives birthYearScore 3.
             if (dizhiSelf.equals("酉")) {
                 if (dunOther.equals("卯") && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
@@ -2690,12 +2690,12 @@ public class BaziCompatibility {
         if (dunSelf.equals("巳")) {
             if (dizhiSelf.equals("寅")) {
                 // Flag 1 needs dunOther "丑" with dizhiOther "申" or "丑"; for example, ("丑","丑") gives
-                // indexEb 4.
+                // birthYearScore 4.
                 if (dunOther.equals("丑") && (dizhiOther.equals("申") || dizhiOther.equals("丑"))) {
                     flagArray[1] = true;
                 }
                 // Excludes both dizhiOther values that can set flag 1, so for dunOther "丑" flags 1
-                // and 2 stay exclusive. ("丑","子") gives indexEb 3.
+                // and 2 stay exclusive. ("丑","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("申") && !dizhiOther.equals("丑")) {
                     flagArray[2] = true;
                 }
@@ -2727,13 +2727,13 @@ public class BaziCompatibility {
                 }
             }
             // The only flag-3 test in the table: dunOther "巳" with dizhiOther "未" or "申" gives
-            // indexEb 0. No flag-1 test exists for this entry.
+            // birthYearScore 0. No flag-1 test exists for this entry.
             if (dizhiSelf.equals("午")) {
                 if (dunOther.equals("巳") && dizhiOther.equals("未") || dunOther.equals("巳") && dizhiOther.equals("申")) {
                     flagArray[3] = true;
                 }
                 // Flag 2 here depends on dunOther "寅" alone, with no dizhiOther check. ("寅","子")
-                // gives indexEb 3. ("巳","子") sets nothing and falls to indexEb 2.
+                // gives birthYearScore 3. ("巳","子") sets nothing and falls to birthYearScore 2.
                 if (dunOther.equals("寅")) {
                     flagArray[2] = true;
                 }
@@ -2849,7 +2849,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Excludes both dizhiOther values accepted above, so any dunOther "未" yields
-                // exactly one of flags 1 and 2. ("未","子") gives indexEb 3.
+                // exactly one of flags 1 and 2. ("未","子") gives birthYearScore 3.
                 if (dunOther.equals("未") && !dizhiOther.equals("辰") && !dizhiOther.equals("申")) {
                     flagArray[2] = true;
                 }
@@ -2860,7 +2860,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Mirrors the flag-1 test with the dizhiOther check negated for both dunOthers.
-                // ("戌","子") gives indexEb 3.
+                // ("戌","子") gives birthYearScore 3.
                 if (dunOther.equals("卯") && !dizhiOther.equals("戌") || dunOther.equals("戌") && !dizhiOther.equals("戌")) {
                     flagArray[2] = true;
                 }
@@ -2887,7 +2887,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Excludes both "未" and "子" for dunOther "丑". So ("丑","子") sets neither flag and
-                // ends with indexEb 2, while ("丑","午") gives indexEb 3.
+                // ends with birthYearScore 2, while ("丑","午") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("未") && !dizhiOther.equals("子")) {
                     flagArray[2] = true;
                 }
@@ -2962,7 +2962,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("未") || dunOther.equals("丑")) && dizhiOther.equals("申")) {
                     flagArray[1] = true;
                 }
-                // The complement for both dunOthers. ("丑","寅") gives indexEb 3, and a dunOther
+                // The complement for both dunOthers. ("丑","寅") gives birthYearScore 3, and a dunOther
                 // other than "未" or "丑" sets nothing.
                 if (dunOther.equals("未") && !dizhiOther.equals("申") || dunOther.equals("丑") && !dizhiOther.equals("申")) {
                     flagArray[2] = true;
@@ -2989,7 +2989,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("子") || dunOther.equals("丑")) && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
                 }
-                // Mirrors the test above with dizhiOther negated. ("子","午") gives indexEb 3.
+                // Mirrors the test above with dizhiOther negated. ("子","午") gives birthYearScore 3.
                 if (dunOther.equals("子") && !dizhiOther.equals("卯") || dunOther.equals("丑") && !dizhiOther.equals("卯")) {
                     flagArray[2] = true;
                 }
@@ -3076,7 +3076,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("申")) {
-                // Accepts ("午","辰") or ("子","卯"). ("午","子") gives indexEb 3.
+                // Accepts ("午","辰") or ("子","卯"). ("午","子") gives birthYearScore 3.
                 if (dunOther.equals("午") && dizhiOther.equals("辰") || dunOther.equals("子") && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
                 }
@@ -3121,7 +3121,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("未") || dunOther.equals("卯")) && dizhiOther.equals("丑")) {
                     flagArray[1] = true;
                 }
-                // Complement for both dunOthers, so ("卯","寅") gives indexEb 3.
+                // Complement for both dunOthers, so ("卯","寅") gives birthYearScore 3.
                 if (dunOther.equals("未") && !dizhiOther.equals("丑") || dunOther.equals("卯") && !dizhiOther.equals("丑")) {
                     flagArray[2] = true;
                 }
@@ -3152,7 +3152,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("丑") || dunOther.equals("巳")) && dizhiOther.equals("午")) {
                     flagArray[1] = true;
                 }
-                // Complement of the test above for both dunOthers. ("巳","子") gives indexEb 3.
+                // Complement of the test above for both dunOthers. ("巳","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("午") || dunOther.equals("巳") && !dizhiOther.equals("午")) {
                     flagArray[2] = true;
                 }
@@ -3214,7 +3214,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // ("午","申") gives indexEb 4, and ("午","子") gives indexEb 3.
+            // ("午","申") gives birthYearScore 4, and ("午","子") gives birthYearScore 3.
             if (dizhiSelf.equals("子")) {
                 if (dunOther.equals("午") && dizhiOther.equals("申")) {
                     flagArray[1] = true;
@@ -3237,7 +3237,7 @@ public class BaziCompatibility {
         // 2 always follows the first pair's dunOther.
         if (dunSelf.equals("戌")) {
             if (dizhiSelf.equals("寅")) {
-                // Accepts ("卯","巳") or ("未","寅"). ("未","午") sets nothing and ends with indexEb 2.
+                // Accepts ("卯","巳") or ("未","寅"). ("未","午") sets nothing and ends with birthYearScore 2.
                 if (dunOther.equals("卯") && dizhiOther.equals("巳") || dunOther.equals("未") && dizhiOther.equals("寅")) {
                     flagArray[1] = true;
                 }
@@ -3303,7 +3303,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // Accepts ("寅","亥") or ("巳","申"). ("寅","子") gives indexEb 3.
+            // Accepts ("寅","亥") or ("巳","申"). ("寅","子") gives birthYearScore 3.
             if (dizhiSelf.equals("戌")) {
                 if (dunOther.equals("寅") && dizhiOther.equals("亥") || dunOther.equals("巳") && dizhiOther.equals("申")) {
                     flagArray[1] = true;
@@ -3329,7 +3329,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("子","寅") or ("午","辰"). ("子","午") gives indexEb 3.
+                // Accepts ("子","寅") or ("午","辰"). ("子","午") gives birthYearScore 3.
                 if (dunOther.equals("子") && dizhiOther.equals("寅") || dunOther.equals("午") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -3379,7 +3379,7 @@ public class BaziCompatibility {
                 if (dunOther.equals("丑") && dizhiOther.equals("酉") || dunOther.equals("寅") && dizhiOther.equals("酉")) {
                     flagArray[1] = true;
                 }
-                // Complement for both dunOthers, so ("寅","子") gives indexEb 3.
+                // Complement for both dunOthers, so ("寅","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("酉") || dunOther.equals("寅") && !dizhiOther.equals("酉")) {
                     flagArray[2] = true;
                 }
@@ -3437,7 +3437,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("寅","子") or ("亥","未"). ("寅","午") gives indexEb 3.
+                // Accepts ("寅","子") or ("亥","未"). ("寅","午") gives birthYearScore 3.
                 if (dunOther.equals("寅") && dizhiOther.equals("子") || dunOther.equals("亥") && dizhiOther.equals("未")) {
                     flagArray[1] = true;
                 }
@@ -3455,30 +3455,30 @@ public class BaziCompatibility {
         secondYearMatches[3] = false;
         secondYearMatches[4] = false;
 
-        // Copies each set flag and chooses indexEb. The checks run in the order 1, 2, 3, so if
-        // more than one flag were set, the last one decides indexEb while every set flag stays
+        // Copies each set flag and chooses birthYearScore. The checks run in the order 1, 2, 3, so if
+        // more than one flag were set, the last one decides birthYearScore while every set flag stays
         // true in secondYearMatches.
         if (flagArray[1]) {
             secondYearMatches[1] = flagArray[1];
-            indexEb = 4;
+            birthYearScore = 4;
         }
         // Flag 2 means dunOther matched a table entry but dizhiOther did not.
         if (flagArray[2]) {
             secondYearMatches[2] = flagArray[2];
-            indexEb = 3;
+            birthYearScore = 3;
         }
         // Flag 3 can only come from dunSelf "巳", dizhiSelf "午" with dunOther "巳" and dizhiOther
         // "未" or "申".
         if (flagArray[3]) {
             secondYearMatches[3] = flagArray[3];
-            indexEb = 0;
+            birthYearScore = 0;
         }
         // Fallback for every input that set no flag, including characters outside the table. This
-        // guarantees indexEb is assigned on every completed call. For example, dunSelf "子",
-        // dizhiSelf "寅", dunOther "午" makes secondYearMatches[4] true and indexEb 2.
+        // guarantees birthYearScore is assigned on every completed call. For example, dunSelf "子",
+        // dizhiSelf "寅", dunOther "午" makes secondYearMatches[4] true and birthYearScore 2.
         if (!flagArray[1] && !flagArray[2] && !flagArray[3]) {
             secondYearMatches[4] = true;
-            indexEb = 2;
+            birthYearScore = 2;
         }
     }
 /*
@@ -5489,9 +5489,9 @@ public class BaziCompatibility {
 /*
  * Scores how well two charts match and picks a past-life relation text with a level, all through
  * static fields. Callers fill branchesA and branchesB, assign cyclesA and cyclesB, and set the ten
- * flags; computeScore then rebuilds indexIb from zero through a fixed run of bonuses and penalties
+ * flags; computeScore then rebuilds marriageScore from zero through a fixed run of bonuses and penalties
  * built on GanZhiTable and BaziChart lookups. describeRelation first calls classify and
- * matchRelation, then reads relation and relationFlags to set relationText and indexCb. Every call
+ * matchRelation, then reads relation and relationFlags to set relationText and relationLevel. Every call
  * reads and overwrites the same shared fields.
  */
 
@@ -5518,10 +5518,10 @@ public class BaziCompatibility {
     public static String[] cyclesB = lowerRowB;
 
     /** 合婚评分 */
-    public static int indexIb;
+    public static int marriageScore;
 
     /** 前世缘分等级 */
-    public static int indexCb;
+    public static int relationLevel;
 
     /** 前世缘分描述 */
 
@@ -5551,76 +5551,76 @@ public class BaziCompatibility {
     	
     	if(relation.equals("\u5371\u6210\u5173\u7cfb")){
     		// The three flag checks are separate ifs, so the last true one wins: with slots 1 and
-    		// 3 both true, indexCb ends at 0 with the third text.
+    		// 3 both true, relationLevel ends at 0 with the third text.
     		if(relationFlags[1]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱庞大结交关系，今世互为贵人。要防因财失义。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
     		if(relationFlags[2]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱关系而结交，今世继续为金钱而努力。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
     		if(relationFlags[3]){
     			relationText="二位的前世缘分为[危成关系]，为不同时空之关系，一闪即断。";
-    			indexCb=0;
+    			relationLevel=0;
     		}
     	}
     	
     	if(relation.equals("\u5b89\u574f\u5173\u7cfb")){
     		if(relationFlags[1]){
     			relationText="二位的前世缘分为[安坏关系]，前世师生、师徒关系，今世须继续努力加强。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
     		if(relationFlags[2]){
     			relationText="二位的前世缘分为[安坏关系]，一方个性强、一方个性弱才能维持良好关系。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
     		if(relationFlags[3]){
     			relationText="二位的前世缘分为[安坏关系]，关系较为疏远。";
-    			indexCb=0;
+    			relationLevel=0;
     		}
     	}
     	
     	if(relation.equals("\u53cb\u8870\u5173\u7cfb")){
     		if(relationFlags[1]){
     			relationText="二位的前世缘分为[友衰关系]，前世为朋友，今世继续朋友做朋友，少涉及经济问题。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
     		if(relationFlags[2]){
     			relationText="二位的前世缘分为[友衰关系]，好友、损友再逢，影响力靠第三者造就。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
     		if(relationFlags[3]){
     			relationText="二位的前世缘分为[友衰关系]，有共同兴趣，但不宜一起投资。";
-    			indexCb=1;
+    			relationLevel=1;
     		}
     	}
     	
     	if(relation.equals("\u8363\u4eb2\u5173\u7cfb")){
     		if(relationFlags[1]){
     			relationText="二位的前世缘分为[荣亲关系]，前世最亲密，今世如有机会便常在一起，见面亲密。";
-    			indexCb=4;
+    			relationLevel=4;
     		}
     		if(relationFlags[2]){
     			relationText="二位的前世缘分为[荣亲关系]，前世有亲近血缘，今世更为好友，关系密切。";
-    			indexCb=4;
+    			relationLevel=4;
     		}
     		if(relationFlags[3]){
     			relationText="二位的前世缘分为[荣亲关系]，曾有一世的血缘关系，今世可成为好友。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
     	}
     	
-    	// If relation matches none of the six labels, relationText and indexCb keep whatever
+    	// If relation matches none of the six labels, relationText and relationLevel keep whatever
     	// values they held before.
     	if(relation.equals("\u4e1a\u80ce\u5173\u7cfb")){
     		relationText="二位的前世缘分为[业胎关系]，今世如有机会便常在一起，行影不离，非常亲密。";
-    		indexCb=4;
+    		relationLevel=4;
     	}
     	
     	if(relation.equals("\u5171\u547d\u4e4b\u661f")){
     		relationText="二位的前世缘分为[共命之星]，有极多的共同点，一起投胎于同一地方，遭遇类似，为良好拍挡。";
-    		indexCb=4;
+    		relationLevel=4;
     	}
     }
 
@@ -5630,12 +5630,12 @@ public class BaziCompatibility {
     public static void computeScore(){//计算评分
 		
     	// Reset first because every later step adds to or subtracts from the running total.
-    	indexIb=0;
+    	marriageScore=0;
 		// Identical slot-6 entries also lose 1 further down, so a match nets +4 from these two
 		// lines.
-		if(branchesA[6].equals(branchesB[6])) indexIb+=5;
-		if(GanZhiTable.branchesCombine(branchesA[6],branchesB[6])) indexIb+=3;
-		if(GanZhiTable.isClash(branchesA[6],branchesB[6])) indexIb+=1;
+		if(branchesA[6].equals(branchesB[6])) marriageScore+=5;
+		if(GanZhiTable.branchesCombine(branchesA[6],branchesB[6])) marriageScore+=3;
+		if(GanZhiTable.isClash(branchesA[6],branchesB[6])) marriageScore+=1;
 		// This bonus and the penalty below use the same k result. Both flags of the matching pair
 		// true gives +4, both false gives −4, and exactly one true changes nothing.
 		if(
@@ -5645,7 +5645,7 @@ public class BaziCompatibility {
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && flagB && flagG) ||
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && flagC && flagH)
 		)
-		indexIb+=4;
+		marriageScore+=4;
 		if(
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u91d1") && !flagY && !flagD) ||
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6728") && !flagZ && !flagE) ||
@@ -5653,11 +5653,11 @@ public class BaziCompatibility {
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && !flagB && !flagG) ||
 				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && !flagC && !flagH)
 		)
-		indexIb-=4;
+		marriageScore-=4;
 		
 		// This step always moves the score, by +2 or −2.
-		if(GanZhiTable.yinYang(branchesA[5]).equals(GanZhiTable.yinYang(branchesB[5]))) indexIb+=2;
-		else indexIb-=2;
+		if(GanZhiTable.yinYang(branchesA[5]).equals(GanZhiTable.yinYang(branchesB[5]))) marriageScore+=2;
+		else marriageScore-=2;
 		// The ±2 pair check on the v result only runs when g holds for slot 5.
 		if(GanZhiTable.stemsCombine(branchesA[5],branchesB[5])){
 			if(
@@ -5667,7 +5667,7 @@ public class BaziCompatibility {
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && flagB && flagG) ||
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && flagC && flagH)
 			)
-			indexIb+=2;
+			marriageScore+=2;
 			if(
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u91d1") && !flagY && !flagD) ||
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6728") && !flagZ && !flagE) ||
@@ -5675,34 +5675,34 @@ public class BaziCompatibility {
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && !flagB && !flagG) ||
 					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && !flagC && !flagH)
 			)
-			indexIb-=2;
+			marriageScore-=2;
 		}
 		// i is tried in both argument orders, so the result does not depend on party order. It
 		// adds at most 1 even when both orders hold, and the h line below likewise subtracts at
 		// most 1.
-		if(GanZhiTable.stemGenerates(branchesA[5],branchesB[5])||GanZhiTable.stemGenerates(branchesB[5],branchesA[5])) indexIb+=1;
-		if(GanZhiTable.stemRestrains(branchesA[5],branchesB[5])||GanZhiTable.stemRestrains(branchesB[5],branchesA[5])) indexIb-=1;
+		if(GanZhiTable.stemGenerates(branchesA[5],branchesB[5])||GanZhiTable.stemGenerates(branchesB[5],branchesA[5])) marriageScore+=1;
+		if(GanZhiTable.stemRestrains(branchesA[5],branchesB[5])||GanZhiTable.stemRestrains(branchesB[5],branchesA[5])) marriageScore-=1;
 		// Any one of the four slot-4 conditions adds the same single +2.
 		if(GanZhiTable.inOneTrioCombine(branchesA[4],branchesB[4])||GanZhiTable.inOneTrioCombine(branchesB[4],branchesA[4]) ||
-		   branchesA[4].equals(branchesB[4])||GanZhiTable.branchesCombine(branchesA[4],branchesB[4])) indexIb+=2;
-		if(GanZhiTable.isPunishment(branchesA[4],branchesB[4])||GanZhiTable.isPunishment(branchesB[4],branchesA[4])) indexIb-=1;
+		   branchesA[4].equals(branchesB[4])||GanZhiTable.branchesCombine(branchesA[4],branchesB[4])) marriageScore+=2;
+		if(GanZhiTable.isPunishment(branchesA[4],branchesB[4])||GanZhiTable.isPunishment(branchesB[4],branchesA[4])) marriageScore-=1;
 		
-		if(emptyI.equals(emptyJ)) indexIb+=2;
+		if(emptyI.equals(emptyJ)) marriageScore+=2;
 		
 		// Slots 1+2 and 5+6 are joined into one string per party before BaziChart.naYin. A match on
 		// either pair gives +2, not +4.
 		if(BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[1]+branchesB[2])) ||
 				   BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])))
-			indexIb+=2;
-		if(branchesA[6].equals(branchesB[6])) indexIb-=1;
+			marriageScore+=2;
+		if(branchesA[6].equals(branchesB[6])) marriageScore-=1;
 		
 		// 双方对应位置交叉相同时扣分
 		if((BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[1]+branchesB[2]))) ||
 				   (BaziChart.naYin(branchesA[7]+branchesA[8]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[7]+branchesB[8]))))
-			 indexIb-=2;
+			 marriageScore-=2;
 		
 		// The same GanZhiTable.isClash test that adds 1 on slot 6 subtracts 2 here on slot 4.
-		if(GanZhiTable.isClash(branchesA[4],branchesB[4]))indexIb-=2;
+		if(GanZhiTable.isClash(branchesA[4],branchesB[4]))marriageScore-=2;
 		
 		// Party A's check uses flags from the D–H group and party B's uses the Y–C group. Each
 		// party can lose 2, so up to 4 in total.
@@ -5714,7 +5714,7 @@ public class BaziCompatibility {
 					(GanZhiTable.elementOf(branchesA[1]).equals("\u91d1") && flagE) ||
 					(GanZhiTable.elementOf(branchesA[1]).equals("\u6728") && flagH)
 				)
-		  )indexIb-=2;
+		  )marriageScore-=2;
 		if(GanZhiTable.elementOf(branchesB[1]).equals(GanZhiTable.elementOf(branchesB[2])) &&
 				(
 					(GanZhiTable.elementOf(branchesB[1]).equals("\u706b") && flagY) ||
@@ -5723,16 +5723,16 @@ public class BaziCompatibility {
 					(GanZhiTable.elementOf(branchesB[1]).equals("\u91d1") && flagZ) ||
 					(GanZhiTable.elementOf(branchesB[1]).equals("\u6728") && flagC)
 				)
-		  )indexIb-=2;
+		  )marriageScore-=2;
 		
 		// Six separate cross-slot tests, each −1, so up to −6. Arguments swap sides between the
 		// A-first and B-first lines.
-		if(GanZhiTable.isClash(branchesA[2],branchesB[4]))indexIb-=1;
-    	if(GanZhiTable.isClash(branchesA[4],branchesB[6]))indexIb-=1;
-    	if(GanZhiTable.isClash(branchesA[4],branchesB[8]))indexIb-=1;
-    	if(GanZhiTable.isClash(branchesB[2],branchesA[4]))indexIb-=1;
-    	if(GanZhiTable.isClash(branchesB[4],branchesA[6]))indexIb-=1;
-    	if(GanZhiTable.isClash(branchesB[4],branchesA[8]))indexIb-=1;
+		if(GanZhiTable.isClash(branchesA[2],branchesB[4]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[6]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[8]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[2],branchesA[4]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[6]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[8]))marriageScore-=1;
 		
 		// The 5 is taken off only when all four cycle entries (slots 1 and 2 of both parties) each
 		// have an element whose flag for that party is false.
@@ -5764,15 +5764,15 @@ public class BaziCompatibility {
     			(GanZhiTable.elementOf(cyclesB[2]).equals("\u91d1") && !flagD) ||
     			(GanZhiTable.elementOf(cyclesB[2]).equals("\u6728") && !flagE) 
     		)
-    	))indexIb-=5;
+    	))marriageScore-=5;
 	}
 /*
  * Scores how well two people's birth charts match, using data the caller places in static fields
  * before calling checkCompatibility. The caller fills branches_A/B, glz_A/B, mg_A/mg_B and the two
  * display names first. The first stage compares only the two year branches (index 2), which sets
- * the zodiac score indexAb and the verdict text result3. The second stage compares the four
+ * the zodiac score animalScore and the verdict text result3. The second stage compares the four
  * pillars pair by pair through Pattern.isPairMatch and GanZhiTable's clash, punishment and harm
- * tests. It subtracts from indexHb and appends any conflicts to result3. All state is static and
+ * tests. It subtracts from pillarPenalty and appends any conflicts to result3. All state is static and
  * shared, so calls must not overlap and results must be read before the next call.
  */
 
@@ -5787,7 +5787,7 @@ public class BaziCompatibility {
     /**
      * 属相配合得分
      */
-    public static int indexAb;
+    public static int animalScore;
     /**
      * Together with blgDescrible, this chooses the wording of the 相合 verdict. When both are true,
      * the blgDescrible text is assigned second and wins.
@@ -5797,7 +5797,7 @@ public class BaziCompatibility {
     /**
      * 四柱冲刑害扣分
      */
-    public static int indexHb;
+    public static int pillarPenalty;
     /**
      * Labels for the two parties, inserted into the zodiac line of result3.
      */
@@ -5828,9 +5828,9 @@ public class BaziCompatibility {
             flag[i] = false;
         }
         // Reset because the pillar checks below only subtract, so without it a second call would
-        // add to the previous penalty. indexAb needs no reset because one of the branches below
+        // add to the previous penalty. animalScore needs no reset because one of the branches below
         // always assigns it.
-        indexHb = 0;
+        pillarPenalty = 0;
         //相冲
         if ((branches_A[2].equals("子") && branches_B[2].equals("午")) ||
                 (branches_B[2].equals("子") && branches_A[2].equals("午")) ||
@@ -5858,10 +5858,10 @@ public class BaziCompatibility {
                 (branches_B[2].equals("亥") && branches_A[2].equals("巳"))
         ) {
             // The four year-branch tests run in the order 冲, 刑, 害, 合, and each match overwrites
-            // indexAb and result3. A pair found in several tables therefore keeps the last one.
-            // For example, 巳 with 申 appears under both 刑 and 合, which gives indexAb 10 and the 相合
+            // animalScore and result3. A pair found in several tables therefore keeps the last one.
+            // For example, 巳 with 申 appears under both 刑 and 合, which gives animalScore 10 and the 相合
             // text.
-            indexAb = 0;
+            animalScore = 0;
             result3 = "二位属相相冲，这是极其不利的组合，在一起会经常争执，难以和睦相处。";
             flag[1] = true;
         }
@@ -5894,7 +5894,7 @@ public class BaziCompatibility {
                 || (branches_B[2].equals("亥") && branches_A[2].equals("亥"))) {
             // Score 3 for 刑. A pair such as 寅/巳 also matches the 害 table below, which sets the
             // same score but replaces the text.
-            indexAb = 3;
+            animalScore = 3;
             result3 = "二位属相相刑，这是不利的组合，在一起会经常争执，难以和睦相处。";
             flag[2] = true;
         }
@@ -5913,7 +5913,7 @@ public class BaziCompatibility {
                 || (branches_A[2].equals("酉") && branches_B[2].equals("戌"))
                 || (branches_B[2].equals("酉") && branches_A[2].equals("戌"))
         ) {
-            indexAb = 3;
+            animalScore = 3;
             result3 = "二位属相相害，这是不利的组合，在一起会经常争执，难以和睦相处。";
             flag[2] = true;
         }
@@ -5951,7 +5951,7 @@ public class BaziCompatibility {
         ) {
             // Highest zodiac score. Unlike the branches above, the text here depends on blgDetail
             // and blgDescrible.
-            indexAb = 10;
+            animalScore = 10;
             if (marriageMode) {
                 result3 = "二位属相相合，这是很好的组合，两人心心相印，天作之合，安富尊荣。";
             }
@@ -5963,7 +5963,7 @@ public class BaziCompatibility {
         // Reached only when no table matched. Because flag[2] is one shared slot for 刑, 害 and 合,
         // any of them suppresses this default score of 6.
         if (flag[1] == false && flag[2] == false) {
-            indexAb = 6;
+            animalScore = 6;
             result3 = "二位属相没有特殊组合，配合情况一般。";
         }
 
@@ -5977,55 +5977,55 @@ public class BaziCompatibility {
         //年柱
         if (BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             conflicts += "二人年柱天克地冲。";
-            indexHb -= 10;
+            pillarPenalty -= 10;
         }
         if (!BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             if (GanZhiTable.isClash(branches_A[2], branches_B[2])) {
                 conflicts += "二人年柱地支相冲。";
-                indexHb -= 8;
+                pillarPenalty -= 8;
             }
         }
         //月柱
         if (BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             conflicts += "二人月柱天克地冲。";
-            indexHb -= 5;
+            pillarPenalty -= 5;
         }
         if (!BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             if (GanZhiTable.isClash(branches_A[4], branches_B[4])) {
                 conflicts += "二人月柱地支相冲。";
-                indexHb -= 4;
+                pillarPenalty -= 4;
             }
         }
         //日柱
         if (BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             conflicts += "二人日柱天克地冲。";
-            indexHb -= 5;
+            pillarPenalty -= 5;
         }
         if (!BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             if (GanZhiTable.isClash(branches_A[6], branches_B[6])) {
                 conflicts += "二人日柱地支相冲。";
-                indexHb -= 4;
+                pillarPenalty -= 4;
             }
         }
         // Only the day branches are also tested for 刑 and 害. Each of these tests runs
         // independently of the clash result above and subtracts 2 more when it matches.
         if (GanZhiTable.isPunishment(branches_A[6], branches_B[6])) {
             conflicts += "二人日柱地支相刑。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         if (GanZhiTable.isHarm(branches_A[6], branches_B[6])) {
             conflicts += "二人日柱地支相害。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         //时柱
         if (BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             conflicts += "二人时柱天克地冲。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         if (!BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             if (GanZhiTable.isClash(branches_A[8], branches_B[8])) {
                 conflicts += "二人时柱地支相冲。";
-                indexHb -= 1;
+                pillarPenalty -= 1;
             }
         }
 
@@ -7065,7 +7065,7 @@ public class BaziCompatibility {
             glz_B[i] = pillarsB[2 * i - 1] + pillarsB[2 * i];
         }
         checkCompatibility();
-        matchScore3 = indexAb;
+        matchScore3 = animalScore;
         matchText3 = result3;
     }
 
@@ -7101,22 +7101,22 @@ public class BaziCompatibility {
     // 第7步：出生年月组合
     public static void matchStep7() {
         describeBirthYears();
-        matchScore7 = indexEb;
+        matchScore7 = birthYearScore;
         matchText7 = birthYearNote;
     }
 
     // 第8步：二十八宿定前世缘分
     public static void matchStep8() {
         describeRelation();
-        matchScore8 = indexCb;
+        matchScore8 = relationLevel;
         matchText8 = relationText;
     }
 
     // 第9步：四柱冲刑害扣分；日柱等合婚评分只在配婚时计入
     public static void matchStep9() {
         computeScore();
-        marriageBonus = indexIb;
-        matchScore9 = indexHb;
+        marriageBonus = marriageScore;
+        matchScore9 = pillarPenalty;
         matchText9 = textEight;
     }
 
