@@ -50,8 +50,7 @@ public class SelectSet extends AppCompatActivity {
      */
     final void saveSettings() {
         setBackgroundColor();
-        // Mode 0 is the private mode, so the file belongs to this app alone.
-        prefs = getSharedPreferences("selectset", 0);
+        prefs = getSharedPreferences("selectset", MODE_PRIVATE);
         // Each value is committed on its own, and commit writes synchronously, so every line here
         // blocks until its value is stored.
         prefs.edit().putBoolean("FujiaYezishi", HehunSettings.isSortByScore).commit();
@@ -82,7 +81,7 @@ public class SelectSet extends AppCompatActivity {
 
     //读取保存的状态，恢复使用（启动时和打开本界面时）
     static void loadSettings(Context context) {
-        SharedPreferences prefs      = context.getSharedPreferences("selectset", 0);
+        SharedPreferences prefs      = context.getSharedPreferences("selectset", Context.MODE_PRIVATE);
         // A missing key falls back to the default given here. A fresh install gets 14pt text, 17pt
         // titles, the green background and the all-landscape option.
         HehunSettings.isSortByScore  = prefs.getBoolean("FujiaYezishi", false);

@@ -1,6 +1,7 @@
 package com.meldetra.bazihehun;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -39,10 +40,9 @@ public class webshow extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_web);
         setSupportActionBar(toolbar);
         if (HehunSettings.isShowingMenu) {
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 4 is SCREEN_ORIENTATION_SENSOR.
-            setRequestedOrientation(-1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
-            setRequestedOrientation(4);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
         toolbar.setNavigationIcon(R.drawable.back_white24);
         toolbar.setNavigationOnClickListener(new BackClickListener());
