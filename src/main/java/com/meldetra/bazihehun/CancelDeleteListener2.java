@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 class CancelDeleteListener2 implements android.content.DialogInterface.OnClickListener {
 
-    final ListHolder owner;
+    final DeleteAllClickListener owner;
 
-    CancelDeleteListener2(ListHolder listHolder) {
-        this.owner = listHolder;
+    CancelDeleteListener2(DeleteAllClickListener deleteAllClickListener) {
+        this.owner = deleteAllClickListener;
     }
 
     @Override

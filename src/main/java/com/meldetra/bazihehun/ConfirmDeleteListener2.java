@@ -10,11 +10,11 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 
 class ConfirmDeleteListener2 implements android.content.DialogInterface.OnClickListener {
 
-    final ListHolder owner;
+    final DeleteAllClickListener owner;
     final Window window;
 
-    ConfirmDeleteListener2(ListHolder listHolder, Window window) {
-        this.owner = listHolder;
+    ConfirmDeleteListener2(DeleteAllClickListener deleteAllClickListener, Window window) {
+        this.owner = deleteAllClickListener;
         this.window = window;
     }
 

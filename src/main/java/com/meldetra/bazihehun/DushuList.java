@@ -94,9 +94,9 @@ public class DushuList extends AppCompatActivity {
      * Field initializers pass this activity before onCreate has run, so the buttons and ListView
      * are still null at that point.
      */
-    View.OnClickListener zhuanyeClick = new ModeClickListener(this);
+    View.OnClickListener zhuanyeClick = new ZhuanyeClickListener(this);
 
-    View.OnClickListener zaomingpianClick = new DushuTabClickListener(this);
+    View.OnClickListener zaomingpianClick = new ZaomingpianClickListener(this);
     
     /**
      * Shows 36 rows with ids "01" to "36". Maps 37-52 keep their Mingli values, but they are not

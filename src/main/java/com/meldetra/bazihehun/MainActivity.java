@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * 甲方的“确定”：未注册、未付款且已用过 30 次者转到 RuanjianXuyong（同 ExportClickListener）；
+     * 甲方的“确定”：未注册、未付款且已用过 30 次者转到 RuanjianXuyong（同 ShowBaziClickListener）；
      * 录入合格则记一次使用，排出甲方八字，打开乙方录入页。
      */
     final void readPartyA() {
@@ -361,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * 甲方排盘：与 an_YifangBazi.calculateChart 对乙方一样，由共用的表算出八字，存入 *A 字段。
-     * 显示命例时 ExportClickListener 先把命例中甲方的数据放进表里，再调用它。
+     * 显示命例时 ShowBaziClickListener 先把命例中甲方的数据放进表里，再调用它。
      */
     final void calculateChartA() {
         if (!BaziCompatibility.reloadRecord) {

@@ -6,9 +6,9 @@ import android.content.Intent;
  * Builds the share page off the UI thread, opens webshow, then signals handler.
  */
 class OpenWebShowThread extends Thread {
-        final ExportClickListener owner;
+        final ShowBaziClickListener owner;
 
-        OpenWebShowThread(ExportClickListener owner) {
+        OpenWebShowThread(ShowBaziClickListener owner) {
             this.owner = owner;
         }
 

@@ -180,14 +180,14 @@ public class SelectSet extends AppCompatActivity {
         // and every size needs two leading digits, or parseInt fails or the wrong entry is picked.
         fontSizeSpinner.setSelection(fontSizeNumber);
         //监听并响应复选框和单选按钮组的设置变化
-        yezishiCheck.setOnCheckedChangeListener(new SortByScoreCheckedListener(this));
-        minggongCheck.setOnCheckedChangeListener(new LoadedFromFileCheckedListener(this));
-        deleteAllCheck.setOnCheckedChangeListener(new SaveAllowedCheckedListener(this));
+        yezishiCheck.setOnCheckedChangeListener(new YezishiCheckedListener(this));
+        minggongCheck.setOnCheckedChangeListener(new MinggongCheckedListener(this));
+        deleteAllCheck.setOnCheckedChangeListener(new DeleteAllCheckedListener(this));
         // The checkbox and radio-group listeners are attached only after the saved states are set,
         // so restoring those states fires no change callback.
-        backColorGroup.setOnCheckedChangeListener(new ModeRadioChangeListener(this));
+        backColorGroup.setOnCheckedChangeListener(new BackColorChangeListener(this));
         //全屏横屏还是竖屏设置
-        orientationGroup.setOnCheckedChangeListener(new GenderRadioChangeListener(this));
+        orientationGroup.setOnCheckedChangeListener(new OrientationChangeListener(this));
     }
     class FontSizeSelectListener implements AdapterView.OnItemSelectedListener {
         //在字体大小下拉框中选择项目时作出反应

@@ -47,9 +47,9 @@ public class baziList extends AppCompatActivity {
     ListView listView;
     View.OnClickListener searchClickListener = new SearchClickListener(this);
     Handler handler = new DismissHandler(this);
-    View.OnClickListener showBaziClickListener = new ExportClickListener(this);
+    View.OnClickListener showBaziClickListener = new ShowBaziClickListener(this);
     View.OnClickListener deleteClickListener = new DeleteClickListener(this);
-    View.OnClickListener deleteAllClickListener = new ListHolder(this);
+    View.OnClickListener deleteAllClickListener = new DeleteAllClickListener(this);
 
     // Record layout: "<first party fields>=<second party fields>=<flag>", each place checked against the place table
     void parseBaziString(String input) {

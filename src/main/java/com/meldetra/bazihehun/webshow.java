@@ -228,7 +228,7 @@ public class webshow extends AppCompatActivity {
 
     private void bindButtons() {
         findViewById(R.id.but_edit_Share).setOnClickListener(new OpenShareListener(this));
-        findViewById(R.id.but_savefilehtml).setOnClickListener(new WebActionListener(this));
+        findViewById(R.id.but_savefilehtml).setOnClickListener(new SaveHtmlClickListener(this));
     }
 
     final void showSaveDialog() {

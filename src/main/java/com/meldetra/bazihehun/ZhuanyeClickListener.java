@@ -3,11 +3,11 @@ package com.meldetra.bazihehun;
 import android.graphics.Color;
 import android.view.View;
 
-class ModeClickListener implements View.OnClickListener {
+class ZhuanyeClickListener implements View.OnClickListener {
 
 	final DushuList dushuList;
 	
-	ModeClickListener(DushuList list) {
+	ZhuanyeClickListener(DushuList list) {
 		dushuList = list;
 	}
 	

@@ -8,10 +8,10 @@ import com.meldetra.bazihehun.compat.HehunSettings;
  * Maps the selected radio button to exactly one of ten HehunSettings flags, clears the other nine,
  * and saves on every change.
  */
-class ModeRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
+class BackColorChangeListener implements RadioGroup.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    ModeRadioChangeListener(SelectSet selectSet) {
+    BackColorChangeListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 

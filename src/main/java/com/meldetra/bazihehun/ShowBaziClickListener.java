@@ -15,11 +15,11 @@ import com.meldetra.bazihehun.compat.HehunSettings;
  * Checks access first. It then loads both people of the selected record into BaziTable and
  * GanZhiTable, and builds the share page on a worker thread.
  */
-class ExportClickListener implements View.OnClickListener {
+class ShowBaziClickListener implements View.OnClickListener {
 
         final baziList listActivity;
 
-        ExportClickListener(baziList listActivity) {
+        ShowBaziClickListener(baziList listActivity) {
             this.listActivity = listActivity;
         }
 
@@ -103,7 +103,7 @@ class ExportClickListener implements View.OnClickListener {
                         // A non-cancelable dialog that stays open until handler receives the
                         // message from OpenWebShowThread.
                         listActivity.progressDialog = ProgressDialog.show(listActivity, "", "\u8bf7\u7a0d\u7b49...", true, false);
-                        new OpenWebShowThread(ExportClickListener.this).start();
+                        new OpenWebShowThread(ShowBaziClickListener.this).start();
                     } else {
                         Toast.makeText(listActivity, "\u6b64\u6761\u547d\u4f8b\u6570\u636e\u4e0d\u5bf9\uff0c\u5220\u9664\u540e\u91cd\u65b0\u4fdd\u5b58\u3002", Toast.LENGTH_SHORT).show();
                     }

@@ -7,10 +7,10 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 /**
  * Each toggle writes the flag and persists it at once through saveSettings.
  */
-class SortByScoreCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class YezishiCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    SortByScoreCheckedListener(SelectSet selectSet) {
+    YezishiCheckedListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Switches to the second list: highlights one tab, dims the other.
  */
-class DushuTabClickListener implements View.OnClickListener {
+class ZaomingpianClickListener implements View.OnClickListener {
     final DushuList dushuList;
 
-    DushuTabClickListener(DushuList dushuList) {
+    ZaomingpianClickListener(DushuList dushuList) {
         this.dushuList = dushuList;
     }
 

@@ -7,16 +7,16 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 /**
  * Each toggle writes the flag and persists it at once through saveSettings.
  */
-class SaveAllowedCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class MinggongCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    SaveAllowedCheckedListener(SelectSet selectSet) {
+    MinggongCheckedListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isSaveAllowed = isChecked;
+        HehunSettings.isLoadedFromFile = isChecked;
         selectSet.saveSettings();
     }
 }

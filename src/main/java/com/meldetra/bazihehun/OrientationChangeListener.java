@@ -8,10 +8,10 @@ import com.meldetra.bazihehun.compat.HehunSettings;
  * Exactly one of the two flags ends up true: allLandscapeRadio selects isShowingMenu, and any
  * other id selects isPrinting.
  */
-class GenderRadioChangeListener implements RadioGroup.OnCheckedChangeListener {
+class OrientationChangeListener implements RadioGroup.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    GenderRadioChangeListener(SelectSet selectSet) {
+    OrientationChangeListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 

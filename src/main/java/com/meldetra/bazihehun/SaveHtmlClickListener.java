@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the save dialog of the webshow activity.
  */
-class WebActionListener implements android.view.View.OnClickListener {
+class SaveHtmlClickListener implements android.view.View.OnClickListener {
     final webshow webActivity;
 
-    WebActionListener(webshow w) {
+    SaveHtmlClickListener(webshow w) {
         webActivity = w;
     }
 

@@ -8,11 +8,11 @@ import android.widget.Toast;
 /**
  * The delete-all button: asks for confirmation, then ConfirmDeleteListener2 empties the list.
  */
-class ListHolder implements android.view.View.OnClickListener {
+class DeleteAllClickListener implements android.view.View.OnClickListener {
 
     final baziList list;
 
-    ListHolder(baziList baziListView) {
+    DeleteAllClickListener(baziList baziListView) {
         this.list = baziListView;
     }
 

@@ -7,16 +7,16 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 /**
  * Each toggle writes the flag and persists it at once through saveSettings.
  */
-class LoadedFromFileCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class DeleteAllCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    LoadedFromFileCheckedListener(SelectSet selectSet) {
+    DeleteAllCheckedListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isLoadedFromFile = isChecked;
+        HehunSettings.isSaveAllowed = isChecked;
         selectSet.saveSettings();
     }
 }
