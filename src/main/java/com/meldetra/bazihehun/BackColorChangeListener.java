@@ -20,105 +20,105 @@ class BackColorChangeListener implements RadioGroup.OnCheckedChangeListener {
         // The first seven branches set one of their seven flags and fall through to the shared
         // tail, which clears the last three flags.
         if (id == selectSet.whiteRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = true;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = true;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.greenRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = true;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = true;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.yellowRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = true;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = true;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.azureRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = true;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = true;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.beigeRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = true;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = true;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.lemonChiffonRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = true;
-            HehunSettings.showOnlyName = false;
+            HehunSettings.isNavajoWhiteBack = false;
         } else if (id == selectSet.navajoWhiteRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = true;
+            HehunSettings.isNavajoWhiteBack = true;
         } else if (id == selectSet.tanRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
-            HehunSettings.isTrialExpired = true;
-            HehunSettings.isDarkTheme = false;
-            HehunSettings.isRecordSelected = false;
+            HehunSettings.isNavajoWhiteBack = false;
+            HehunSettings.isTanBack = true;
+            HehunSettings.isWheatBack = false;
+            HehunSettings.isWhiteSmokeBack = false;
             selectSet.saveSettings();
             return;
         } else if (id == selectSet.wheatRadio.getId()) {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
-            HehunSettings.isTrialExpired = false;
-            HehunSettings.isDarkTheme = true;
-            HehunSettings.isRecordSelected = false;
+            HehunSettings.isNavajoWhiteBack = false;
+            HehunSettings.isTanBack = false;
+            HehunSettings.isWheatBack = true;
+            HehunSettings.isWhiteSmokeBack = false;
             selectSet.saveSettings();
             return;
         } else {
-            HehunSettings.hasUnsavedRecord = false;
-            HehunSettings.showHelp = false;
-            HehunSettings.isCompatibilityMode = false;
-            HehunSettings.isFirstRun = false;
-            HehunSettings.useStoredRecords = false;
+            HehunSettings.isWhiteBack = false;
+            HehunSettings.isGreenBack = false;
+            HehunSettings.isYellowBack = false;
+            HehunSettings.isAzureBack = false;
+            HehunSettings.isBeigeBack = false;
             HehunSettings.isLemonChiffonBack = false;
-            HehunSettings.showOnlyName = false;
-            HehunSettings.isTrialExpired = false;
-            HehunSettings.isDarkTheme = false;
-            HehunSettings.isRecordSelected = true;
+            HehunSettings.isNavajoWhiteBack = false;
+            HehunSettings.isTanBack = false;
+            HehunSettings.isWheatBack = false;
+            HehunSettings.isWhiteSmokeBack = true;
             selectSet.saveSettings();
             return;
         }
         // Reached only from the first seven branches.
-        HehunSettings.isTrialExpired = false;
-        HehunSettings.isDarkTheme = false;
-        HehunSettings.isRecordSelected = false;
+        HehunSettings.isTanBack = false;
+        HehunSettings.isWheatBack = false;
+        HehunSettings.isWhiteSmokeBack = false;
         selectSet.saveSettings();
     }
 }

@@ -16,7 +16,7 @@ class DeleteAllCheckedListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isSaveAllowed = isChecked;
+        HehunSettings.isDeleteAllEnabled = isChecked;
         selectSet.saveSettings();
     }
 }

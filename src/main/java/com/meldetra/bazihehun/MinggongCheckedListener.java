@@ -16,7 +16,7 @@ class MinggongCheckedListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isLoadedFromFile = isChecked;
+        HehunSettings.useZhongqiMinggong = isChecked;
         selectSet.saveSettings();
     }
 }

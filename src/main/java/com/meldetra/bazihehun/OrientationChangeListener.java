@@ -5,8 +5,8 @@ import android.widget.RadioGroup;
 import com.meldetra.bazihehun.compat.HehunSettings;
 
 /**
- * Exactly one of the two flags ends up true: allLandscapeRadio selects isShowingMenu, and any
- * other id selects isPrinting.
+ * Exactly one of the two flags ends up true: allLandscapeRadio selects isPortrait, and any
+ * other id selects isAutoRotate.
  */
 class OrientationChangeListener implements RadioGroup.OnCheckedChangeListener {
     final SelectSet selectSet;
@@ -18,11 +18,11 @@ class OrientationChangeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
         if (id == selectSet.allLandscapeRadio.getId()) {
-            HehunSettings.isShowingMenu = true;
-            HehunSettings.isPrinting = false;
+            HehunSettings.isPortrait = true;
+            HehunSettings.isAutoRotate = false;
         } else {
-            HehunSettings.isShowingMenu = false;
-            HehunSettings.isPrinting = true;
+            HehunSettings.isPortrait = false;
+            HehunSettings.isAutoRotate = true;
         }
 
         // Saved on every change.

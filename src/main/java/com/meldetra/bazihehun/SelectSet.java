@@ -45,35 +45,34 @@ public class SelectSet extends AppCompatActivity {
 
     /**
      * Writes every setting back under fixed keys. The keys must match the ones read in loadSettings
-     * exactly, or the value falls back to its default. The key, not the field name, gives the
-     * meaning: "DeleteAllBtn" stores isSaveAllowed and "WebBackTan" stores isTrialExpired.
+     * exactly, or the value falls back to its default.
      */
     final void saveSettings() {
         setBackgroundColor();
         prefs = getSharedPreferences("selectset", MODE_PRIVATE);
         // Each value is committed on its own, and commit writes synchronously, so every line here
         // blocks until its value is stored.
-        prefs.edit().putBoolean("FujiaYezishi", HehunSettings.isSortByScore).commit();
-        prefs.edit().putBoolean("ZhongqiMinggong", HehunSettings.isLoadedFromFile).commit();
-        prefs.edit().putBoolean("DeleteAllBtn", HehunSettings.isSaveAllowed).commit();
+        prefs.edit().putBoolean("FujiaYezishi", HehunSettings.isLateZiHour).commit();
+        prefs.edit().putBoolean("ZhongqiMinggong", HehunSettings.useZhongqiMinggong).commit();
+        prefs.edit().putBoolean("DeleteAllBtn", HehunSettings.isDeleteAllEnabled).commit();
 
         prefs.edit().putString("fontSize", HehunSettings.fontSize).commit();
         prefs.edit().putString("fontSizeTitle", HehunSettings.titleFontSize).commit();
 
-        prefs.edit().putBoolean("WebBackWhite", HehunSettings.hasUnsavedRecord).commit();
-        prefs.edit().putBoolean("WebBackGreen", HehunSettings.showHelp).commit();
-        prefs.edit().putBoolean("WebBackYellow", HehunSettings.isCompatibilityMode).commit();
-        prefs.edit().putBoolean("WebBackAzure", HehunSettings.isFirstRun).commit();
-        prefs.edit().putBoolean("WebBackBeige", HehunSettings.useStoredRecords).commit();
+        prefs.edit().putBoolean("WebBackWhite", HehunSettings.isWhiteBack).commit();
+        prefs.edit().putBoolean("WebBackGreen", HehunSettings.isGreenBack).commit();
+        prefs.edit().putBoolean("WebBackYellow", HehunSettings.isYellowBack).commit();
+        prefs.edit().putBoolean("WebBackAzure", HehunSettings.isAzureBack).commit();
+        prefs.edit().putBoolean("WebBackBeige", HehunSettings.isBeigeBack).commit();
         prefs.edit().putBoolean("WebBackLemonChiffon", HehunSettings.isLemonChiffonBack).commit();
-        prefs.edit().putBoolean("WebBackNavajoWhite", HehunSettings.showOnlyName).commit();
-        prefs.edit().putBoolean("WebBackTan", HehunSettings.isTrialExpired).commit();
-        prefs.edit().putBoolean("WebBackWheat", HehunSettings.isDarkTheme).commit();
-        prefs.edit().putBoolean("WebBackWhiteSmoke", HehunSettings.isRecordSelected).commit();
+        prefs.edit().putBoolean("WebBackNavajoWhite", HehunSettings.isNavajoWhiteBack).commit();
+        prefs.edit().putBoolean("WebBackTan", HehunSettings.isTanBack).commit();
+        prefs.edit().putBoolean("WebBackWheat", HehunSettings.isWheatBack).commit();
+        prefs.edit().putBoolean("WebBackWhiteSmoke", HehunSettings.isWhiteSmokeBack).commit();
 
         //全屏横屏还是竖屏设置
-        prefs.edit().putBoolean("WebShuping", HehunSettings.isShowingMenu).commit();
-        prefs.edit().putBoolean("WebHengShuping", HehunSettings.isPrinting).commit();
+        prefs.edit().putBoolean("WebShuping", HehunSettings.isPortrait).commit();
+        prefs.edit().putBoolean("WebHengShuping", HehunSettings.isAutoRotate).commit();
 
         // Runs last, once every value above has been committed.
         HehunSettings.backupPrefsToProgData("selectset");
@@ -84,35 +83,35 @@ public class SelectSet extends AppCompatActivity {
         SharedPreferences prefs      = context.getSharedPreferences("selectset", Context.MODE_PRIVATE);
         // A missing key falls back to the default given here. A fresh install gets 14pt text, 17pt
         // titles, the green background and the all-landscape option.
-        HehunSettings.isSortByScore  = prefs.getBoolean("FujiaYezishi", false);
-        HehunSettings.isLoadedFromFile        = prefs.getBoolean("ZhongqiMinggong", false);
-        HehunSettings.isSaveAllowed      = prefs.getBoolean("DeleteAllBtn", false);
+        HehunSettings.isLateZiHour  = prefs.getBoolean("FujiaYezishi", false);
+        HehunSettings.useZhongqiMinggong        = prefs.getBoolean("ZhongqiMinggong", false);
+        HehunSettings.isDeleteAllEnabled      = prefs.getBoolean("DeleteAllBtn", false);
         HehunSettings.fontSize        = prefs.getString("fontSize", "14pt");
         HehunSettings.titleFontSize   = prefs.getString("fontSizeTitle", "17pt");
 
-        HehunSettings.hasUnsavedRecord    = prefs.getBoolean("WebBackWhite", false);
+        HehunSettings.isWhiteBack    = prefs.getBoolean("WebBackWhite", false);
         // Green is the only background flag that defaults to true, so exactly one radio in the
         // group starts checked.
-        HehunSettings.showHelp       = prefs.getBoolean("WebBackGreen", true);
-        HehunSettings.isCompatibilityMode      = prefs.getBoolean("WebBackYellow", false);
-        HehunSettings.isFirstRun       = prefs.getBoolean("WebBackAzure", false);
-        HehunSettings.useStoredRecords      = prefs.getBoolean("WebBackBeige", false);
+        HehunSettings.isGreenBack       = prefs.getBoolean("WebBackGreen", true);
+        HehunSettings.isYellowBack      = prefs.getBoolean("WebBackYellow", false);
+        HehunSettings.isAzureBack       = prefs.getBoolean("WebBackAzure", false);
+        HehunSettings.isBeigeBack      = prefs.getBoolean("WebBackBeige", false);
         HehunSettings.isLemonChiffonBack       = prefs.getBoolean("WebBackLemonChiffon", false);
-        HehunSettings.showOnlyName      = prefs.getBoolean("WebBackNavajoWhite", false);
-        HehunSettings.isTrialExpired       = prefs.getBoolean("WebBackTan", false);
-        HehunSettings.isDarkTheme     = prefs.getBoolean("WebBackWheat", false);
-        HehunSettings.isRecordSelected   = prefs.getBoolean("WebBackWhiteSmoke", false);
+        HehunSettings.isNavajoWhiteBack      = prefs.getBoolean("WebBackNavajoWhite", false);
+        HehunSettings.isTanBack       = prefs.getBoolean("WebBackTan", false);
+        HehunSettings.isWheatBack     = prefs.getBoolean("WebBackWheat", false);
+        HehunSettings.isWhiteSmokeBack   = prefs.getBoolean("WebBackWhiteSmoke", false);
         //全屏横屏竖屏选择
-        HehunSettings.isShowingMenu = prefs.getBoolean("WebShuping", true);
-        HehunSettings.isPrinting = prefs.getBoolean("WebHengShuping", false);
+        HehunSettings.isPortrait = prefs.getBoolean("WebShuping", true);
+        HehunSettings.isAutoRotate = prefs.getBoolean("WebHengShuping", false);
         setBackgroundColor();
     }
 
     // 十种网页背景色，次序与单选按钮相同：白、绿、黄、天蓝、米色、柠檬绸、纳瓦白、棕褐、小麦、烟白
     static void setBackgroundColor() {
-        boolean[] backs = {HehunSettings.hasUnsavedRecord, HehunSettings.showHelp, HehunSettings.isCompatibilityMode,
-                HehunSettings.isFirstRun, HehunSettings.useStoredRecords, HehunSettings.isLemonChiffonBack,
-                HehunSettings.showOnlyName, HehunSettings.isTrialExpired, HehunSettings.isDarkTheme, HehunSettings.isRecordSelected};
+        boolean[] backs = {HehunSettings.isWhiteBack, HehunSettings.isGreenBack, HehunSettings.isYellowBack,
+                HehunSettings.isAzureBack, HehunSettings.isBeigeBack, HehunSettings.isLemonChiffonBack,
+                HehunSettings.isNavajoWhiteBack, HehunSettings.isTanBack, HehunSettings.isWheatBack, HehunSettings.isWhiteSmokeBack};
         String[] colors = {"#FFFFFF", "#C7EDCC", "#FFFFE0", "#F0FFFF", "#F5F5DC", "#FFFACD", "#FFDEAD", "#D2B48C", "#F5DEB3", "#F5F5F5"};
         for (int i = 0; i < backs.length; i++) {
             if (backs[i]) HehunSettings.backgroundColor = colors[i];
@@ -150,24 +149,22 @@ public class SelectSet extends AppCompatActivity {
 
         loadSettings(this);
         //用保存的设置来设置本活动的复选框和单选按钮
-        yezishiCheck.setChecked(HehunSettings.isSortByScore);
-        minggongCheck.setChecked(HehunSettings.isLoadedFromFile);
-        deleteAllCheck.setChecked(HehunSettings.isSaveAllowed);
-        // Each radio follows the key for its colour, WebBackWhite for whiteRadio and so on,
-        // because the field names do not match the colours.
-        whiteRadio.setChecked(HehunSettings.hasUnsavedRecord);
-        greenRadio.setChecked(HehunSettings.showHelp);
-        yellowRadio.setChecked(HehunSettings.isCompatibilityMode);
-        azureRadio.setChecked(HehunSettings.isFirstRun);
-        beigeRadio.setChecked(HehunSettings.useStoredRecords);
+        yezishiCheck.setChecked(HehunSettings.isLateZiHour);
+        minggongCheck.setChecked(HehunSettings.useZhongqiMinggong);
+        deleteAllCheck.setChecked(HehunSettings.isDeleteAllEnabled);
+        whiteRadio.setChecked(HehunSettings.isWhiteBack);
+        greenRadio.setChecked(HehunSettings.isGreenBack);
+        yellowRadio.setChecked(HehunSettings.isYellowBack);
+        azureRadio.setChecked(HehunSettings.isAzureBack);
+        beigeRadio.setChecked(HehunSettings.isBeigeBack);
         lemonChiffonRadio.setChecked(HehunSettings.isLemonChiffonBack);
-        navajoWhiteRadio.setChecked(HehunSettings.showOnlyName);
-        tanRadio.setChecked(HehunSettings.isTrialExpired);
-        wheatRadio.setChecked(HehunSettings.isDarkTheme);
-        whiteSmokeRadio.setChecked(HehunSettings.isRecordSelected);
+        navajoWhiteRadio.setChecked(HehunSettings.isNavajoWhiteBack);
+        tanRadio.setChecked(HehunSettings.isTanBack);
+        wheatRadio.setChecked(HehunSettings.isWheatBack);
+        whiteSmokeRadio.setChecked(HehunSettings.isWhiteSmokeBack);
         //全屏横屏竖屏选择
-        allLandscapeRadio.setChecked(HehunSettings.isShowingMenu);
-        landscapeSelectRadio.setChecked(HehunSettings.isPrinting);
+        allLandscapeRadio.setChecked(HehunSettings.isPortrait);
+        landscapeSelectRadio.setChecked(HehunSettings.isAutoRotate);
         //读取存储的字体大小，取前两位数字减10，得到下拉框中对应的序号
         int fontSizeNumber = Integer.parseInt(HehunSettings.fontSize.substring(0, 2)) - 10;
         fontSizeAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, DataTables.fontSizes);

@@ -16,7 +16,7 @@ class YezishiCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isSortByScore = isChecked;
+        HehunSettings.isLateZiHour = isChecked;
         selectSet.saveSettings();
     }
 }

@@ -179,7 +179,7 @@ public class an_YifangBazi extends AppCompatActivity {
         GanZhiTable.applyZhiTable(GanZhiTable.pillars[4], GanZhiTable.pillars[8]);
         // Records loaded from a file get an extra pass of the branch table with altBranch, after
         // the normal pass.
-        if (HehunSettings.isLoadedFromFile) GanZhiTable.applyZhiTable(GanZhiTable.altBranch, GanZhiTable.pillars[8]);
+        if (HehunSettings.useZhongqiMinggong) GanZhiTable.applyZhiTable(GanZhiTable.altBranch, GanZhiTable.pillars[8]);
         GanZhiTable.applyTable(GanZhiTable.pillars[1], GanZhiTable.lunarNames[1]);
         GanZhiTable.setHourPillars(GanZhiTable.pillars[3], GanZhiTable.pillars[4],
                 GanZhiTable.pillars[2], GanZhiTable.genderCode(GanZhiTable.gender));

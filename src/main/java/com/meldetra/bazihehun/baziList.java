@@ -283,7 +283,7 @@ public class baziList extends AppCompatActivity {
 
         // Delete-all is enabled only while saving is allowed; the gray text marks the disabled
         // state.
-        if (!HehunSettings.isSaveAllowed) {
+        if (!HehunSettings.isDeleteAllEnabled) {
             deleteAllButton.setEnabled(false);
             deleteAllButton.setTextColor(Color.GRAY);
         } else {

@@ -39,7 +39,7 @@ public class webshow extends AppCompatActivity {
         setContentView(R.layout.webshow);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_web);
         setSupportActionBar(toolbar);
-        if (HehunSettings.isShowingMenu) {
+        if (HehunSettings.isPortrait) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);

@@ -133,7 +133,7 @@ public class SavedRecordsTest {
         assertEquals(0, stored().getInt("lastID", 0));
         assertFalse(stored().contains("0"));
 
-        HehunSettings.isSaveAllowed = false;
+        HehunSettings.isDeleteAllEnabled = false;
         Readings.view(main, "but_main_show").performClick();
         list = Readings.open(main, baziList.class);
         assertFalse(Readings.view(list, "btn_bazilist_deleteall").isEnabled());

@@ -40,7 +40,7 @@ public class SelectSetTest {
         // 重新启动：静态设置回到初值，再由 MainActivity 从保存的设置读回
         HehunSettings.fontSize = "14pt";
         HehunSettings.backgroundColor = "#FFFFFF";
-        HehunSettings.isShowingMenu = true;
+        HehunSettings.isPortrait = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("21pt", HehunSettings.titleFontSize);
         main.onOptionsItemSelected(new RoboMenuItem(0).setTitle("帮助"));

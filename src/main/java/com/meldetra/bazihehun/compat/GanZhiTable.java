@@ -137,7 +137,7 @@ public class GanZhiTable {
     public static void computeSolarPillars(int year, int month, int day, int hour) {
         Lunar lunar = Solar.fromYmdHms(year, month, day, hour, solarMinute, 0).getLunar();
         chart = lunar.getEightChar();
-        chart.setSect(HehunSettings.isSortByScore ? 2 : 1);
+        chart.setSect(HehunSettings.isLateZiHour ? 2 : 1);
         yearSlot = cycleIndex(chart.getYear());
         monthSlot = cycleIndex(chart.getMonth());
         daySlot = cycleIndex(chart.getDay());

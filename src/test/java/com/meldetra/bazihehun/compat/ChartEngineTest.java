@@ -33,7 +33,7 @@ public class ChartEngineTest {
 
     @Test
     public void solarDateGivesItsFourPillars() {
-        HehunSettings.isSortByScore = false;
+        HehunSettings.isLateZiHour = false;
         // the lunar library's own example: 2005-12-23 08:37 -> 乙酉 戊子 辛巳 壬辰
         assertEquals("乙酉戊子辛巳壬辰", chart(2005, 12, 23, 8, 37, "未知地未知地"));
         assertEquals(2005, GanZhiTable.lunarYear);
@@ -43,7 +43,7 @@ public class ChartEngineTest {
 
     @Test
     public void trueSolarTimeMovesWithLongitude() {
-        HehunSettings.isSortByScore = false;
+        HehunSettings.isLateZiHour = false;
         chart(2005, 12, 23, 8, 37, "未知地未知地");
         assertEquals(8, GanZhiTable.solarHour);
         assertEquals(37, GanZhiTable.solarMinute);
@@ -58,17 +58,17 @@ public class ChartEngineTest {
 
     @Test
     public void lateZiHourOptionKeepsTheDayPillar() {
-        HehunSettings.isSortByScore = false;
+        HehunSettings.isLateZiHour = false;
         assertEquals("辛丑", chart(1988, 2, 15, 23, 30, "未知地未知地").substring(4, 6));
-        HehunSettings.isSortByScore = true;
+        HehunSettings.isLateZiHour = true;
         assertEquals("庚子", chart(1988, 2, 15, 23, 30, "未知地未知地").substring(4, 6));
         assertEquals("庚子", chart(1988, 2, 15, 22, 30, "未知地未知地").substring(4, 6));
-        HehunSettings.isSortByScore = false;
+        HehunSettings.isLateZiHour = false;
     }
 
     @Test
     public void taiJiFallsOnBranchesOnly() {
-        HehunSettings.isSortByScore = false;
+        HehunSettings.isLateZiHour = false;
         // 壬申 戊申 戊辰 己未: 辰 and 未 for the day's 戊, both 申 for the year's 壬; not the stems 戊 and 己
         assertEquals("壬申戊申戊辰己未", chart(1992, 8, 20, 14, 0, "未知地未知地"));
         BaziChart.evaluateStars();
