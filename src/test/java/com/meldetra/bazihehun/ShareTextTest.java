@@ -43,7 +43,7 @@ public class ShareTextTest {
 
         box.setText("改过的文字\n第二行");
         String[][] names = {{"", "您还没有输入文件名。"}, {"a*b", "文件名不能有“*”或“?”。"}, {"a?b", "文件名不能有“*”或“?”。"},
-                {"分享", "文件保存成功。"}};
+                {"无此目录/分享", "文件保存失败。"}, {"分享", "文件保存成功。"}};
         for (String[] name : names) {
             share.findViewById(R.id.but_savefile_txt).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
