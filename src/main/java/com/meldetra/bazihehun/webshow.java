@@ -1,6 +1,7 @@
 package com.meldetra.bazihehun;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -38,11 +39,10 @@ public class webshow extends AppCompatActivity {
         setContentView(R.layout.webshow);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_web);
         setSupportActionBar(toolbar);
-        if (HehunSettings.isShowingMenu) {
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 4 is SCREEN_ORIENTATION_SENSOR.
-            setRequestedOrientation(-1);
+        if (HehunSettings.isPortrait) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
-            setRequestedOrientation(4);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
         toolbar.setNavigationIcon(R.drawable.back_white24);
         toolbar.setNavigationOnClickListener(new BackClickListener());
@@ -228,7 +228,7 @@ public class webshow extends AppCompatActivity {
 
     private void bindButtons() {
         findViewById(R.id.but_edit_Share).setOnClickListener(new OpenShareListener(this));
-        findViewById(R.id.but_savefilehtml).setOnClickListener(new WebActionListener(this));
+        findViewById(R.id.but_savefilehtml).setOnClickListener(new SaveHtmlClickListener(this));
     }
 
     final void showSaveDialog() {

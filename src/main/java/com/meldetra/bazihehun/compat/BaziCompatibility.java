@@ -208,9 +208,9 @@ public class BaziCompatibility {
     public static String[] pillarBranchesB;
     public static String[] branchElementsA;
     public static String[] branchElementsB;
-    static boolean[] jb;
-    static boolean[] flagArrayKb;
-    static boolean[] flagArrayLb;
+    static boolean[] firstYearMatches;
+    static boolean[] secondYearMatches;
+    static boolean[] relationFlags;
 
     static {
         // Array.newInstance with the dimension array {4, 3} builds a full rectangular
@@ -250,11 +250,11 @@ public class BaziCompatibility {
         pillarBranchesB = new String[5];
         branchElementsA = new String[5];
         branchElementsB = new String[5];
-        // firstMarks and secondMarks have five slots but thirdMarks only four, so index 4 is valid
-        // only for the first two. All start false.
-        jb = new boolean[5];
-        flagArrayKb = new boolean[5];
-        flagArrayLb = new boolean[4];
+        // firstYearMatches and secondYearMatches have five slots but relationFlags only four, so
+        // index 4 is valid only for the first two. All start false.
+        firstYearMatches = new boolean[5];
+        secondYearMatches = new boolean[5];
+        relationFlags = new boolean[4];
     }
 
     // Marriage advice text (HTML)
@@ -461,14 +461,14 @@ public class BaziCompatibility {
  * Classifies a combination of four single-character strings against a fixed table and publishes
  * the outcome through static fields. evaluate is the only entry point. It dispatches on the first
  * argument, then on the second, and within that pair tests the third and fourth against one or two
- * listed pairs, recording hits in a local boolean array. After the table pass it clears jb[1..4],
- * copies the hit slots into jb and writes a matching code into db. The caller must allocate jb
- * beforehand, and because jb and db are static, every call overwrites the previous result.
+ * listed pairs, recording hits in a local boolean array. After the table pass it clears firstYearMatches[1..4],
+ * copies the hit slots into firstYearMatches and writes a matching code into db. The caller must allocate firstYearMatches
+ * beforehand, and because firstYearMatches and db are static, every call overwrites the previous result.
  */
 
 /**
  * Results are kept only in static fields, so the whole process shares one result and the class is
- * used without creating instances. A caller must read jb and db straight after evaluate returns,
+ * used without creating instances. A caller must read firstYearMatches and db straight after evaluate returns,
  * before another evaluate call replaces them.
  */
 
@@ -489,7 +489,7 @@ public class BaziCompatibility {
      * ArrayIndexOutOfBoundsException, and only after the whole table has been scanned.
      */
 
-    // Looks up the four branches in the table; the outcome goes to jb[1..4] and db.
+    // Looks up the four branches in the table; the outcome goes to firstYearMatches[1..4] and db.
     public static void evaluate(String jiazi1,
                                 String jiazi2,
                                 String jiazi3,
@@ -498,7 +498,7 @@ public class BaziCompatibility {
         // Collects table hits for this call. Slot 1 means an exact match of third and fourth
         // values, slot 2 means the third matches but the fourth does not, and slot 3 is the single
         // special case under 巳 then 午. Only slots 1 to 3 are ever set or read, so slot 0 and slots
-        // 4 to 10 stay false. The array is local, so it starts fresh on every call, unlike jb.
+        // 4 to 10 stay false. The array is local, so it starts fresh on every call, unlike firstYearMatches.
         boolean[] compatiblity = new boolean[11];
         // After this loop slots 1 to 10 are false, which is also Java's default for a new boolean
         // array; slot 0 is never touched.
@@ -508,7 +508,7 @@ public class BaziCompatibility {
 
         // Each of the twelve outer blocks tests jiazi1 against one character with equals, so a
         // match must be exact. A longer string, a padded value or any other character matches no
-        // block, leaves all slots false and ends with jb[4] true and db 2. The blocks are plain
+        // block, leaves all slots false and ends with firstYearMatches[4] true and db 2. The blocks are plain
         // ifs rather than else-ifs, but jiazi1 can equal only one literal, so at most one body
         // runs. A null jiazi1 throws NullPointerException here. jiazi2 is dereferenced only once
         // an outer block has matched.
@@ -516,7 +516,7 @@ public class BaziCompatibility {
             // Inside each outer block, twelve inner blocks test jiazi2 in the same order, 寅
             // through 丑, so at most one of them runs. Here slot 1 is set for the third and fourth
             // pair (丑, 亥) or (子, 辰). For example, evaluate("子", "寅", "子", "辰") matches the second
-            // alternative, sets slot 1 and ends with jb[1] true and db 4.
+            // alternative, sets slot 1 and ends with firstYearMatches[1] true and db 4.
             if (jiazi2.equals("寅")) {
                 if ((jiazi3.equals("丑") && jiazi4.equals("亥"))
                     || (jiazi3.equals("子") && jiazi4.equals("辰"))
@@ -745,7 +745,7 @@ public class BaziCompatibility {
         // sets no slot at all.
         if (jiazi1.equals("寅")) {
             // Slot 2 follows the first pair here. ("寅", "寅", "辰", "子") sets slot 2 and db 3, while
-            // ("寅", "寅", "亥", "子") sets nothing and ends with jb[4] true and db 2.
+            // ("寅", "寅", "亥", "子") sets nothing and ends with firstYearMatches[4] true and db 2.
             if (jiazi2.equals("寅")) {
                 if ((jiazi3.equals("辰") && jiazi4.equals("戌"))
                     || (jiazi3.equals("亥") && jiazi4.equals("酉"))) {
@@ -1121,7 +1121,7 @@ public class BaziCompatibility {
                 }
             }
             // This entry never sets slot 1. A third value of 巳 with a fourth of 未 or 申 sets slot
-            // 3, which evaluate later turns into jb[3] true and db 0. Trace: ("巳", "午", "巳", "申")
+            // 3, which evaluate later turns into firstYearMatches[3] true and db 0. Trace: ("巳", "午", "巳", "申")
             // sets slot 3 only, so db ends as 0. ("巳", "午", "巳", "子") sets nothing and ends with
             // db 2.
             if (jiazi2.equals("午")) {
@@ -1285,8 +1285,8 @@ public class BaziCompatibility {
                 }
             }
             if (jiazi2.equals("亥")) {
-                if (jiazi3.equals("寅") && jiazi4.equals("辰") || jiazi4.equals("子")
-                        || jiazi3.equals("亥") && jiazi4.equals("辰") || jiazi4.equals("子")
+                if (jiazi3.equals("寅") && (jiazi4.equals("辰") || jiazi4.equals("子"))
+                        || jiazi3.equals("亥") && (jiazi4.equals("辰") || jiazi4.equals("子"))
                 ) {
                     compatiblity[1] = true;
                 }
@@ -1866,39 +1866,39 @@ public class BaziCompatibility {
         }
 
         // Runs after the table pass on every call, clearing the previous call's flags before this
-        // call's hits are copied; jb[0] is left as it was. This is the first place jb is
-        // dereferenced, so an unallocated or short jb fails only after the scan.
-        jb[1] = false;
-        jb[2] = false;
-        jb[3] = false;
-        jb[4] = false;
+        // call's hits are copied; firstYearMatches[0] is left as it was. This is the first place firstYearMatches is
+        // dereferenced, so an unallocated or short firstYearMatches fails only after the scan.
+        firstYearMatches[1] = false;
+        firstYearMatches[2] = false;
+        firstYearMatches[3] = false;
+        firstYearMatches[4] = false;
 
         // Copies the slot and sets db to 4. The checks that follow are not else branches, so a
-        // later hit overwrites db. If slots 1 and 2 are both true, jb[1] and jb[2] both end true
+        // later hit overwrites db. If slots 1 and 2 are both true, firstYearMatches[1] and firstYearMatches[2] both end true
         // and db ends as 3.
         if (compatiblity[1] == true) {
-            jb[1] = compatiblity[1];
+            firstYearMatches[1] = compatiblity[1];
             db = 4;
         }
-        // Slot 2 maps to db 3. For example, ("子", "寅", "丑", "午") ends here with jb[2] true.
+        // Slot 2 maps to db 3. For example, ("子", "寅", "丑", "午") ends here with firstYearMatches[2] true.
         if (compatiblity[2] == true) {
-            jb[2] = compatiblity[2];
+            firstYearMatches[2] = compatiblity[2];
             db = 3;
         }
 
         // Slot 3 maps to db 0. It comes last among the hit checks, so it overrides any db value
         // set above it in the same call.
         if (compatiblity[3] == true) {
-            jb[3] = compatiblity[3];
+            firstYearMatches[3] = compatiblity[3];
             db = 0;
         }
         // Fallback when the table found nothing, including when jiazi1 or jiazi2 is not one of the
-        // twelve characters: jb[4] becomes true and db 2. This branch or one of the three above
+        // twelve characters: firstYearMatches[4] becomes true and db 2. This branch or one of the three above
         // always runs, so db is written on every call that reaches this point.
         if (compatiblity[1] == false
             && compatiblity[2] == false
             && compatiblity[3] == false) {
-            jb[4] = true;
+            firstYearMatches[4] = true;
             db = 2;
         }
 
@@ -2077,15 +2077,15 @@ public class BaziCompatibility {
  * Compares a pair of single-character strings for the self side (dunSelf, dizhiSelf) with a pair
  * for the other side (dunOther, dizhiOther) using a hard-coded nested table, and reports one of
  * four outcomes. evaluateRelation is the only method. It first fills a local flag array while
- * walking the table, then copies those flags into the static flagArrayKb and sets indexEb. Callers
+ * walking the table, then copies those flags into the static secondYearMatches and sets birthYearScore. Callers
  * therefore read those two statics after the call instead of using a return value. Both statics
- * are shared by every caller, so each call replaces the previous result. flagArrayKb must already
+ * are shared by every caller, so each call replaces the previous result. secondYearMatches must already
  * hold an array of at least five elements when evaluateRelation runs.
  */
 
 /**
  * Every member is static, so all callers share one result. Two evaluateRelation calls that overlap
- * write the same indexEb and flagArrayKb, and a caller can end up reading the other call's
+ * write the same birthYearScore and secondYearMatches, and a caller can end up reading the other call's
  * outcome.
  */
     /**
@@ -2093,7 +2093,7 @@ public class BaziCompatibility {
      * both matched a table pair, 3 when only dunOther matched, 0 for the single flag-3 entry, and
      * 2 when nothing matched.
      */
-    public static int indexEb;
+    public static int birthYearScore;
     /**
      * Indices 1 to 3 mirror the local flags, and index 4 is true exactly when none of them is set.
      * Index 0 is never written by evaluateRelation. The field has no initializer, so it must be
@@ -2101,8 +2101,8 @@ public class BaziCompatibility {
      * evaluateRelation throw.
      */
 
-    // Matches four earthly-branch characters against a fixed table, then sets flagArrayKb[1..4]
-    // and indexEb to the matching result.
+    // Matches four earthly-branch characters against a fixed table, then sets secondYearMatches[1..4]
+    // and birthYearScore to the matching result.
     public static void evaluateRelation(String dunSelf, String dizhiSelf,
                                         String dunOther, String dizhiOther) {
         // Local scratch flags: only indices 1, 2 and 3 are ever set below. A new array per call
@@ -2117,12 +2117,12 @@ public class BaziCompatibility {
         // ifs, not else-ifs, but a string equals at most one literal, so at most one outer and one
         // inner block runs. Every test calls equals on a parameter, so a null dunSelf throws
         // NullPointerException here, and a null elsewhere throws once a test reaches it. In that
-        // case indexEb and flagArrayKb keep the previous call's values, because they are only
+        // case birthYearScore and secondYearMatches keep the previous call's values, because they are only
         // written after the table.
         if (dunSelf.equals("子")) {
             // Worked case for dunSelf "子" and dizhiSelf "寅". dunOther "丑" with dizhiOther "寅" sets
-            // flag 1, giving indexEb 4. dunOther "丑" with any other dizhiOther, such as "卯", sets
-            // flag 2, giving indexEb 3. Any other dunOther sets nothing, giving indexEb 2.
+            // flag 1, giving birthYearScore 4. dunOther "丑" with any other dizhiOther, such as "卯", sets
+            // flag 2, giving birthYearScore 3. Any other dunOther sets nothing, giving birthYearScore 2.
             if (dizhiSelf.equals("寅")) {
                 // Pattern used throughout: the flag-1 test pairs an expected dunOther with an
                 // expected dizhiOther. The flag-2 test right after it reuses that same dunOther
@@ -2153,7 +2153,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Flag 2 is tied only to the first pair's dunOther "巳". So dunOther "戌" with a
-                // dizhiOther other than "酉" leaves every flag false and ends with indexEb 2.
+                // dizhiOther other than "酉" leaves every flag false and ends with birthYearScore 2.
                 if (dunOther.equals("巳") && !dizhiOther.equals("辰")) {
                     flagArray[2] = true;
                 }
@@ -2168,7 +2168,7 @@ public class BaziCompatibility {
             }
             if (dizhiSelf.equals("午")) {
                 // Worked case: ("寅","未") sets flag 1 through the second pair. ("寅","子") matches
-                // neither pair, and the flag-2 test only covers "辰", so indexEb ends at 2.
+                // neither pair, and the flag-2 test only covers "辰", so birthYearScore ends at 2.
                 if ((dunOther.equals("辰") && dizhiOther.equals("戌")) || (dunOther.equals("寅") && dizhiOther.equals("未"))) {
                     flagArray[1] = true;
                 }
@@ -2255,7 +2255,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // With dizhiSelf "卯": ("寅","酉") gives indexEb 4. ("寅","子") gives indexEb 3.
+            // With dizhiSelf "卯": ("寅","酉") gives birthYearScore 4. ("寅","子") gives birthYearScore 3.
             if (dizhiSelf.equals("卯")) {
                 if (dunOther.equals("寅") && dizhiOther.equals("酉")) {
                     flagArray[1] = true;
@@ -2277,8 +2277,8 @@ public class BaziCompatibility {
                 if ((dunOther.equals("辰") && dizhiOther.equals("巳")) || (dunOther.equals("酉") && dizhiOther.equals("巳"))) {
                     flagArray[1] = true;
                 }
-                // Flag 2 covers only dunOther "酉". So ("辰","午") sets no flag and ends with indexEb
-                // 2, while ("酉","午") gives indexEb 3.
+                // Flag 2 covers only dunOther "酉". So ("辰","午") sets no flag and ends with birthYearScore
+                // 2, while ("酉","午") gives birthYearScore 3.
                 if (dunOther.equals("酉") && !dizhiOther.equals("巳")) {
                     flagArray[2] = true;
                 }
@@ -2333,13 +2333,13 @@ public class BaziCompatibility {
             }
             if (dizhiSelf.equals("子")) {
                 // dunOther "辰" alone is enough for flag 1 here, whatever dizhiOther is. For
-                // example, ("辰","午") gives indexEb 4. The second alternative needs the full pair
+                // example, ("辰","午") gives birthYearScore 4. The second alternative needs the full pair
                 // ("酉","寅").
                 if (dunOther.equals("辰") || (dunOther.equals("酉") && dizhiOther.equals("寅"))) {
                     flagArray[1] = true;
                 }
                 // For dunOther "酉", flag 2 is the complement of the second flag-1 pair. ("酉","卯")
-                // gives indexEb 3.
+                // gives birthYearScore 3.
                 if (dunOther.equals("酉") && !dizhiOther.equals("寅")) {
                     flagArray[2] = true;
                 }
@@ -2361,8 +2361,8 @@ public class BaziCompatibility {
         if (dunSelf.equals("寅")) {
             if (dizhiSelf.equals("寅")) {
                 // Worked case for dunSelf "寅" and dizhiSelf "寅". ("卯","戌") or ("未","辰") gives
-                // indexEb 4. ("卯","午") gives indexEb 3. ("未","午") passes neither test and gives
-                // indexEb 2.
+                // birthYearScore 4. ("卯","午") gives birthYearScore 3. ("未","午") passes neither test and gives
+                // birthYearScore 2.
                 if (dunOther.equals("卯") && dizhiOther.equals("戌") || dunOther.equals("未") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -2459,7 +2459,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("卯","卯") or ("未","辰"). For example, ("卯","子") gives indexEb 3.
+                // Accepts ("卯","卯") or ("未","辰"). For example, ("卯","子") gives birthYearScore 3.
                 if (dunOther.equals("卯") && dizhiOther.equals("卯") || dunOther.equals("未") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -2642,7 +2642,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // ("卯","卯") gives indexEb 4, and ("卯","寅") gives indexEb 3.
+            // ("卯","卯") gives birthYearScore 4, and ("卯","寅") gives birthYearScore 3.
             if (dizhiSelf.equals("酉")) {
                 if (dunOther.equals("卯") && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
@@ -2689,14 +2689,13 @@ public class BaziCompatibility {
         // that depart from the paired pattern.
         if (dunSelf.equals("巳")) {
             if (dizhiSelf.equals("寅")) {
-                // By precedence this reads as (dunOther "丑" && dizhiOther "申") || dizhiOther "丑".
-                // So dizhiOther "丑" sets flag 1 with any dunOther; for example, ("午","丑") gives
-                // indexEb 4.
-                if (dunOther.equals("丑") && dizhiOther.equals("申") || dizhiOther.equals("丑")) {
+                // Flag 1 needs dunOther "丑" with dizhiOther "申" or "丑"; for example, ("丑","丑") gives
+                // birthYearScore 4.
+                if (dunOther.equals("丑") && (dizhiOther.equals("申") || dizhiOther.equals("丑"))) {
                     flagArray[1] = true;
                 }
                 // Excludes both dizhiOther values that can set flag 1, so for dunOther "丑" flags 1
-                // and 2 stay exclusive. ("丑","子") gives indexEb 3.
+                // and 2 stay exclusive. ("丑","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("申") && !dizhiOther.equals("丑")) {
                     flagArray[2] = true;
                 }
@@ -2728,13 +2727,13 @@ public class BaziCompatibility {
                 }
             }
             // The only flag-3 test in the table: dunOther "巳" with dizhiOther "未" or "申" gives
-            // indexEb 0. No flag-1 test exists for this entry.
+            // birthYearScore 0. No flag-1 test exists for this entry.
             if (dizhiSelf.equals("午")) {
                 if (dunOther.equals("巳") && dizhiOther.equals("未") || dunOther.equals("巳") && dizhiOther.equals("申")) {
                     flagArray[3] = true;
                 }
                 // Flag 2 here depends on dunOther "寅" alone, with no dizhiOther check. ("寅","子")
-                // gives indexEb 3. ("巳","子") sets nothing and falls to indexEb 2.
+                // gives birthYearScore 3. ("巳","子") sets nothing and falls to birthYearScore 2.
                 if (dunOther.equals("寅")) {
                     flagArray[2] = true;
                 }
@@ -2850,7 +2849,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Excludes both dizhiOther values accepted above, so any dunOther "未" yields
-                // exactly one of flags 1 and 2. ("未","子") gives indexEb 3.
+                // exactly one of flags 1 and 2. ("未","子") gives birthYearScore 3.
                 if (dunOther.equals("未") && !dizhiOther.equals("辰") && !dizhiOther.equals("申")) {
                     flagArray[2] = true;
                 }
@@ -2861,7 +2860,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Mirrors the flag-1 test with the dizhiOther check negated for both dunOthers.
-                // ("戌","子") gives indexEb 3.
+                // ("戌","子") gives birthYearScore 3.
                 if (dunOther.equals("卯") && !dizhiOther.equals("戌") || dunOther.equals("戌") && !dizhiOther.equals("戌")) {
                     flagArray[2] = true;
                 }
@@ -2888,7 +2887,7 @@ public class BaziCompatibility {
                     flagArray[1] = true;
                 }
                 // Excludes both "未" and "子" for dunOther "丑". So ("丑","子") sets neither flag and
-                // ends with indexEb 2, while ("丑","午") gives indexEb 3.
+                // ends with birthYearScore 2, while ("丑","午") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("未") && !dizhiOther.equals("子")) {
                     flagArray[2] = true;
                 }
@@ -2963,7 +2962,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("未") || dunOther.equals("丑")) && dizhiOther.equals("申")) {
                     flagArray[1] = true;
                 }
-                // The complement for both dunOthers. ("丑","寅") gives indexEb 3, and a dunOther
+                // The complement for both dunOthers. ("丑","寅") gives birthYearScore 3, and a dunOther
                 // other than "未" or "丑" sets nothing.
                 if (dunOther.equals("未") && !dizhiOther.equals("申") || dunOther.equals("丑") && !dizhiOther.equals("申")) {
                     flagArray[2] = true;
@@ -2990,7 +2989,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("子") || dunOther.equals("丑")) && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
                 }
-                // Mirrors the test above with dizhiOther negated. ("子","午") gives indexEb 3.
+                // Mirrors the test above with dizhiOther negated. ("子","午") gives birthYearScore 3.
                 if (dunOther.equals("子") && !dizhiOther.equals("卯") || dunOther.equals("丑") && !dizhiOther.equals("卯")) {
                     flagArray[2] = true;
                 }
@@ -3077,7 +3076,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("申")) {
-                // Accepts ("午","辰") or ("子","卯"). ("午","子") gives indexEb 3.
+                // Accepts ("午","辰") or ("子","卯"). ("午","子") gives birthYearScore 3.
                 if (dunOther.equals("午") && dizhiOther.equals("辰") || dunOther.equals("子") && dizhiOther.equals("卯")) {
                     flagArray[1] = true;
                 }
@@ -3122,7 +3121,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("未") || dunOther.equals("卯")) && dizhiOther.equals("丑")) {
                     flagArray[1] = true;
                 }
-                // Complement for both dunOthers, so ("卯","寅") gives indexEb 3.
+                // Complement for both dunOthers, so ("卯","寅") gives birthYearScore 3.
                 if (dunOther.equals("未") && !dizhiOther.equals("丑") || dunOther.equals("卯") && !dizhiOther.equals("丑")) {
                     flagArray[2] = true;
                 }
@@ -3153,7 +3152,7 @@ public class BaziCompatibility {
                 if ((dunOther.equals("丑") || dunOther.equals("巳")) && dizhiOther.equals("午")) {
                     flagArray[1] = true;
                 }
-                // Complement of the test above for both dunOthers. ("巳","子") gives indexEb 3.
+                // Complement of the test above for both dunOthers. ("巳","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("午") || dunOther.equals("巳") && !dizhiOther.equals("午")) {
                     flagArray[2] = true;
                 }
@@ -3215,7 +3214,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // ("午","申") gives indexEb 4, and ("午","子") gives indexEb 3.
+            // ("午","申") gives birthYearScore 4, and ("午","子") gives birthYearScore 3.
             if (dizhiSelf.equals("子")) {
                 if (dunOther.equals("午") && dizhiOther.equals("申")) {
                     flagArray[1] = true;
@@ -3238,7 +3237,7 @@ public class BaziCompatibility {
         // 2 always follows the first pair's dunOther.
         if (dunSelf.equals("戌")) {
             if (dizhiSelf.equals("寅")) {
-                // Accepts ("卯","巳") or ("未","寅"). ("未","午") sets nothing and ends with indexEb 2.
+                // Accepts ("卯","巳") or ("未","寅"). ("未","午") sets nothing and ends with birthYearScore 2.
                 if (dunOther.equals("卯") && dizhiOther.equals("巳") || dunOther.equals("未") && dizhiOther.equals("寅")) {
                     flagArray[1] = true;
                 }
@@ -3304,7 +3303,7 @@ public class BaziCompatibility {
                     flagArray[2] = true;
                 }
             }
-            // Accepts ("寅","亥") or ("巳","申"). ("寅","子") gives indexEb 3.
+            // Accepts ("寅","亥") or ("巳","申"). ("寅","子") gives birthYearScore 3.
             if (dizhiSelf.equals("戌")) {
                 if (dunOther.equals("寅") && dizhiOther.equals("亥") || dunOther.equals("巳") && dizhiOther.equals("申")) {
                     flagArray[1] = true;
@@ -3330,7 +3329,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("子","寅") or ("午","辰"). ("子","午") gives indexEb 3.
+                // Accepts ("子","寅") or ("午","辰"). ("子","午") gives birthYearScore 3.
                 if (dunOther.equals("子") && dizhiOther.equals("寅") || dunOther.equals("午") && dizhiOther.equals("辰")) {
                     flagArray[1] = true;
                 }
@@ -3380,7 +3379,7 @@ public class BaziCompatibility {
                 if (dunOther.equals("丑") && dizhiOther.equals("酉") || dunOther.equals("寅") && dizhiOther.equals("酉")) {
                     flagArray[1] = true;
                 }
-                // Complement for both dunOthers, so ("寅","子") gives indexEb 3.
+                // Complement for both dunOthers, so ("寅","子") gives birthYearScore 3.
                 if (dunOther.equals("丑") && !dizhiOther.equals("酉") || dunOther.equals("寅") && !dizhiOther.equals("酉")) {
                     flagArray[2] = true;
                 }
@@ -3438,7 +3437,7 @@ public class BaziCompatibility {
                 }
             }
             if (dizhiSelf.equals("丑")) {
-                // Accepts ("寅","子") or ("亥","未"). ("寅","午") gives indexEb 3.
+                // Accepts ("寅","子") or ("亥","未"). ("寅","午") gives birthYearScore 3.
                 if (dunOther.equals("寅") && dizhiOther.equals("子") || dunOther.equals("亥") && dizhiOther.equals("未")) {
                     flagArray[1] = true;
                 }
@@ -3448,38 +3447,38 @@ public class BaziCompatibility {
             }
         }
 
-        // Resets indices 1 to 4 before copying. flagArrayKb is static and still holds the previous
+        // Resets indices 1 to 4 before copying. secondYearMatches is static and still holds the previous
         // call's values, and a flag left from an earlier call would otherwise survive next to the
         // new one.
-        flagArrayKb[1] = false;
-        flagArrayKb[2] = false;
-        flagArrayKb[3] = false;
-        flagArrayKb[4] = false;
+        secondYearMatches[1] = false;
+        secondYearMatches[2] = false;
+        secondYearMatches[3] = false;
+        secondYearMatches[4] = false;
 
-        // Copies each set flag and chooses indexEb. The checks run in the order 1, 2, 3, so if
-        // more than one flag were set, the last one decides indexEb while every set flag stays
-        // true in flagArrayKb.
+        // Copies each set flag and chooses birthYearScore. The checks run in the order 1, 2, 3, so if
+        // more than one flag were set, the last one decides birthYearScore while every set flag stays
+        // true in secondYearMatches.
         if (flagArray[1]) {
-            flagArrayKb[1] = flagArray[1];
-            indexEb = 4;
+            secondYearMatches[1] = flagArray[1];
+            birthYearScore = 4;
         }
         // Flag 2 means dunOther matched a table entry but dizhiOther did not.
         if (flagArray[2]) {
-            flagArrayKb[2] = flagArray[2];
-            indexEb = 3;
+            secondYearMatches[2] = flagArray[2];
+            birthYearScore = 3;
         }
         // Flag 3 can only come from dunSelf "巳", dizhiSelf "午" with dunOther "巳" and dizhiOther
         // "未" or "申".
         if (flagArray[3]) {
-            flagArrayKb[3] = flagArray[3];
-            indexEb = 0;
+            secondYearMatches[3] = flagArray[3];
+            birthYearScore = 0;
         }
         // Fallback for every input that set no flag, including characters outside the table. This
-        // guarantees indexEb is assigned on every completed call. For example, dunSelf "子",
-        // dizhiSelf "寅", dunOther "午" makes flagArrayKb[4] true and indexEb 2.
+        // guarantees birthYearScore is assigned on every completed call. For example, dunSelf "子",
+        // dizhiSelf "寅", dunOther "午" makes secondYearMatches[4] true and birthYearScore 2.
         if (!flagArray[1] && !flagArray[2] && !flagArray[3]) {
-            flagArrayKb[4] = true;
-            indexEb = 2;
+            secondYearMatches[4] = true;
+            birthYearScore = 2;
         }
     }
 /*
@@ -3535,8 +3534,6 @@ public class BaziCompatibility {
     /**
      * Read at indices 1 to 4 right after the evaluateRelation call in describeBirthYears.
      */
-    static boolean[] firstYearMatches = jb;
-    static boolean[] secondYearMatches = flagArrayKb;
 
     /** Rates the combination of both persons' life trigrams (a value of 5 is replaced by gender). */
     public static void evaluatePillarCombo() {
@@ -3781,8 +3778,8 @@ public class BaziCompatibility {
  * Works out how two lunar mansions relate and records the answer in shared static fields.
  * classify() turns the pair (monthW, branchOne) and the pair (dayEa, branchTwo) into one mansion
  * name each through getLunarMansion. It then walks a hand-written table keyed by the first name,
- * leaving a relation name in relation and a distance-group mark in flagArrayLb[1], [2] or [3].
- * Callers must set the four inputs and allocate flagArrayLb before calling classify, and must read
+ * leaving a relation name in relation and a distance-group mark in relationFlags[1], [2] or [3].
+ * Callers must set the four inputs and allocate relationFlags before calling classify, and must read
  * the results before the next call overwrites them. Because every field is static, two
  * classifications running at the same time would overwrite each other's inputs and results.
  */
@@ -3809,7 +3806,7 @@ public class BaziCompatibility {
     /**
      * Result name set by classify. It can be one of the table's relation names, 共命之星 when both
      * mansions are equal, or the empty string when no entry matches. The same name comes from
-     * several distances, so read it together with flagArrayLb.
+     * several distances, so read it together with relationFlags.
      */
     static String relation;
     /**
@@ -3830,15 +3827,15 @@ public class BaziCompatibility {
 
     /**
      * Looks up the lunar mansion of both sides and sets the relation between them,
-     * marking in flagArrayLb[1..3] which distance group the relation belongs to.
+     * marking in relationFlags[1..3] which distance group the relation belongs to.
      */
     public static void classify() {
 
-        // Clears the flags first because flagArrayLb is static and keeps its values between calls.
+        // Clears the flags first because relationFlags is static and keeps its values between calls.
         // Without this, a flag set for an earlier pair would still read true when the new pair
         // falls in a different group or in none.
         for (int kk = 1; kk <= 3; kk++) {
-            flagArrayLb[kk] = false;
+            relationFlags[kk] = false;
         }
 
         // Reset for the same reason. It stays empty when the names differ and the first name has
@@ -3867,64 +3864,64 @@ public class BaziCompatibility {
             // a single entry because each name appears in only one pair of a block.
             if (secondChar.equals("亢") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("氐") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("房") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // Step 5 opens group 2, and the names run back in reverse: 危成, 安坏, 友衰 and 荣亲 for steps
             // 5 to 8 mirror steps 4 down to 1.
             if (secondChar.equals("尾") || secondChar.equals("柳")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("鬼")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("井")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // 女 is eight steps ahead (亢 氐 房 心 尾 箕 斗 女) and 参 eight behind (轸 翼 张 星 柳 鬼 井 参). This
             // gives the same name 荣亲 as step 1 but with flag 2, so only the flag tells the two
             // distances apart.
             if (secondChar.equals("女") || secondChar.equals("参")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // Step 9 is the only 业胎 entry in the block and opens group 3; steps 10 to 13 then run
             // 荣亲, 友衰, 安坏 and 危成.
             if (secondChar.equals("虚") || secondChar.equals("觜")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("毕")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("昴")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("胃")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // 奎 is 13 ahead and 娄 13 behind (14 ahead), so the two sides meet here. These 26
             // partners plus 角 itself cover all 27 names.
             if (secondChar.equals("奎") || secondChar.equals("娄")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Same kind of table keyed on 亢, with its own ring neighbours 氐 and 角 as the step-1 pair.
@@ -3933,344 +3930,344 @@ public class BaziCompatibility {
             // the block above both give 荣亲 with flag 1.
             if (secondChar.equals("氐") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("房") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("尾") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 箕 is five ahead of 亢 (氐 房 心 尾 箕) and 星 five behind (角 轸 翼 张 星), so this is the
             // block's first group-2 entry.
             if (secondChar.equals("箕") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("柳")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("鬼")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
-            if (secondChar.equals("危") || secondChar.equals("井")) {
+            if (secondChar.equals("虚") || secondChar.equals("井")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
-            if (secondChar.equals("虚") || secondChar.equals("参")) {
+            if (secondChar.equals("危") || secondChar.equals("参")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("觜")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("毕")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("昴")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13: 娄 lies 13 ahead of 亢 and 胃 13 behind, the pair that closes group 3.
             if (secondChar.equals("娄") || secondChar.equals("胃")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 氐; 房 one ahead and 亢 one behind form the step-1 pair.
         if (firstChar.equals("氐")) {
             if (secondChar.equals("房") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("心") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // Step 3: 尾 is three ahead (房 心 尾) and 轸 three behind (亢 角 轸), giving 安坏 in group 1.
             if (secondChar.equals("尾") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("星")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("柳")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("鬼")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 室 is nine ahead of 氐 (房 心 尾 箕 斗 女 虚 危 室) and 井 nine behind (亢 角 轸 翼 张 星
             // 柳 鬼 井).
             if (secondChar.equals("室") || secondChar.equals("井")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("参")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("觜")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("毕")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("昴")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 房; its neighbours 心 and 氐 are the step-1 pair.
         if (firstChar.equals("房")) {
             if (secondChar.equals("心") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("尾") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("星")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("柳")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("鬼")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("井")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("参")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("觜")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13 pairs 昴, 13 ahead of 房, with 毕, 13 behind it, closing the table for this
             // key.
             if (secondChar.equals("昴") || secondChar.equals("毕")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 心, with 尾 ahead and 房 behind as the step-1 pair.
         if (firstChar.equals("心")) {
             if (secondChar.equals("尾") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("箕") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 轸 is five behind 心 only by wrapping past 角 (房 氐 亢 角 轸), so the backward count runs
             // round the end of the ring order.
             if (secondChar.equals("虚") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("张")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("星")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("柳")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("鬼")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("井")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("参")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("觜")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 尾, with 箕 ahead and 心 behind as the step-1 pair.
         if (firstChar.equals("尾")) {
             if (secondChar.equals("箕") || secondChar.equals("心")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("斗") || secondChar.equals("房")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("氐")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("亢")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             // 危 lies five ahead (箕 斗 女 虚 危) and 角 five behind (心 房 氐 亢 角), giving 危成 with flag 2.
             // The step-4 pair 虚/亢 just above gives the same 危成 but with flag 1.
             if (secondChar.equals("危") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("张")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("星")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("柳")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("鬼")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("井")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("参")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 箕. firstChar can equal only one key, so at most one block runs per call.
         if (firstChar.equals("箕")) {
             if (secondChar.equals("斗") || secondChar.equals("尾")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("女") || secondChar.equals("心")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("房")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("氐")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("亢")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("翼")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 胃 is nine ahead of 箕 (斗 女 虚 危 室 壁 奎 娄 胃) and 张 nine behind (尾 心 房 氐 亢 角
             // 轸 翼 张).
             if (secondChar.equals("胃") || secondChar.equals("张")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("星")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("柳")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("鬼")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("井")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 斗; in the ring order used by these tables 女 follows 斗 directly, so 女 and 箕 are
@@ -4278,56 +4275,56 @@ public class BaziCompatibility {
         if (firstChar.equals("斗")) {
             if (secondChar.equals("女") || secondChar.equals("箕")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("虚") || secondChar.equals("尾")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("心")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("房")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("氐")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 昴 is nine ahead of 斗 and 翼 nine behind (箕 尾 心 房 氐 亢 角 轸 翼).
             if (secondChar.equals("昴") || secondChar.equals("翼")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("张")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("星")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("柳")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("鬼")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 女. Forward partners run from 虚 to 鬼, backward ones from 斗 to 柳, and the two
@@ -4335,284 +4332,284 @@ public class BaziCompatibility {
         if (firstChar.equals("女")) {
             if (secondChar.equals("虚") || secondChar.equals("斗")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("危") || secondChar.equals("箕")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("尾")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("心")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("房")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("氐")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("轸")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("翼")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("张")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("星")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Step 13: 鬼 is 13 ahead of 女 and 柳 13 behind, so this entry closes group 3.
             if (secondChar.equals("鬼") || secondChar.equals("柳")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 虚, with 危 ahead and 女 behind as the step-1 pair.
         if (firstChar.equals("虚")) {
             if (secondChar.equals("危") || secondChar.equals("女")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("室") || secondChar.equals("斗")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("箕")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("尾")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("心")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("房")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("角")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("轸")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("翼")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("张")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // A name more than 13 steps away one way is found the other way: 星 is 14 ahead of 虚
             // but 13 behind, so it lands in this step-13 entry with 柳.
             if (secondChar.equals("柳") || secondChar.equals("星")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 危, with 室 ahead and 虚 behind as the step-1 pair.
         if (firstChar.equals("危")) {
             if (secondChar.equals("室") || secondChar.equals("虚")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("壁") || secondChar.equals("女")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("斗")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("箕")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("尾")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("心")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("房")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 参 is nine ahead of 危 (室 壁 奎 娄 胃 昴 毕 觜 参) and 亢 nine behind (虚 女 斗 箕 尾 心
             // 房 氐 亢).
             if (secondChar.equals("参") || secondChar.equals("亢")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("角")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("轸")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("翼")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("张")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 室, with 壁 ahead and 危 behind as the step-1 pair.
         if (firstChar.equals("室")) {
             if (secondChar.equals("壁") || secondChar.equals("危")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("奎") || secondChar.equals("虚")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("女")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("斗")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("箕")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("尾")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("心")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("氐")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("亢")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // Group-3 trace: 柳 is 11 ahead (壁 奎 娄 胃 昴 毕 觜 参 井 鬼 柳) and 角 11 behind (危 虚 女 斗 箕 尾 心
             // 房 氐 亢 角), so both give 友衰 with flag 3.
             if (secondChar.equals("柳") || secondChar.equals("角")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("轸")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("翼")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Keyed on 壁, with 奎 ahead and 室 behind as the step-1 pair.
         if (firstChar.equals("壁")) {
             if (secondChar.equals("奎") || secondChar.equals("室")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("娄") || secondChar.equals("危")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("虚")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("女")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("斗")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("箕")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("尾")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("心")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             // The 业胎 slot: 鬼 is nine ahead of 壁 (奎 娄 胃 昴 毕 觜 参 井 鬼) and 房 nine behind (室 危 虚 女 斗 箕
             // 尾 心 房).
             if (secondChar.equals("鬼") || secondChar.equals("房")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("氐")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("亢")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("角")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("翼") || secondChar.equals("轸")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
         // Last block in the table. When firstChar is any ring name from 娄 to 轸, no block matches,
@@ -4620,57 +4617,57 @@ public class BaziCompatibility {
         if (firstChar.equals("奎")) {
             if (secondChar.equals("娄") || secondChar.equals("壁")) {
                 relation = "荣亲关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("胃") || secondChar.equals("室")) {
                 relation = "友衰关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("昴") || secondChar.equals("危")) {
                 relation = "安坏关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("毕") || secondChar.equals("虚")) {
                 relation = "危成关系";
-                flagArrayLb[1] = true;
+                relationFlags[1] = true;
             }
             if (secondChar.equals("觜") || secondChar.equals("女")) {
                 relation = "危成关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("参") || secondChar.equals("斗")) {
                 relation = "安坏关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("井") || secondChar.equals("箕")) {
                 relation = "友衰关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("鬼") || secondChar.equals("尾")) {
                 relation = "荣亲关系";
-                flagArrayLb[2] = true;
+                relationFlags[2] = true;
             }
             if (secondChar.equals("柳") || secondChar.equals("心")) {
                 relation = "业胎关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("星") || secondChar.equals("房")) {
                 relation = "荣亲关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("张") || secondChar.equals("氐")) {
                 relation = "友衰关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             if (secondChar.equals("翼") || secondChar.equals("亢")) {
                 relation = "安坏关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
             // 轸 is 13 ahead of 奎 and 角 13 behind. The 角 block's step-13 entry names 奎 in turn, so
             // 角 and 奎 give 危成 with flag 3 in either order.
             if (secondChar.equals("轸") || secondChar.equals("角")) {
                 relation = "危成关系";
-                flagArrayLb[3] = true;
+                relationFlags[3] = true;
             }
         }
     }
@@ -4697,7 +4694,6 @@ public class BaziCompatibility {
      * only ever set to true and never cleared, so a caller that reuses the array across pairs must
      * reset it, or flags from earlier pairs build up.
      */
-    static boolean[] relationFlags = flagArrayLb;
 
     /**
      * 根据 firstChar 与 secondChar 的组合，设置关系名称 relation 及 relationFlags 中对应的标志。
@@ -5493,9 +5489,9 @@ public class BaziCompatibility {
 /*
  * Scores how well two charts match and picks a past-life relation text with a level, all through
  * static fields. Callers fill branchesA and branchesB, assign cyclesA and cyclesB, and set the ten
- * flags; computeScore then rebuilds indexIb from zero through a fixed run of bonuses and penalties
+ * flags; computeScore then rebuilds marriageScore from zero through a fixed run of bonuses and penalties
  * built on GanZhiTable and BaziChart lookups. describeRelation first calls classify and
- * matchRelation, then reads relation and flagArrayLb to set relationText and indexCb. Every call
+ * matchRelation, then reads relation and relationFlags to set relationText and relationLevel. Every call
  * reads and overwrites the same shared fields.
  */
 
@@ -5522,10 +5518,10 @@ public class BaziCompatibility {
     public static String[] cyclesB = lowerRowB;
 
     /** 合婚评分 */
-    public static int indexIb;
+    public static int marriageScore;
 
     /** 前世缘分等级 */
-    public static int indexCb;
+    public static int relationLevel;
 
     /** 前世缘分描述 */
 
@@ -5555,76 +5551,76 @@ public class BaziCompatibility {
     	
     	if(relation.equals("\u5371\u6210\u5173\u7cfb")){
     		// The three flag checks are separate ifs, so the last true one wins: with slots 1 and
-    		// 3 both true, indexCb ends at 0 with the third text.
-    		if(flagArrayLb[1]){
+    		// 3 both true, relationLevel ends at 0 with the third text.
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱庞大结交关系，今世互为贵人。要防因财失义。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[危成关系]，前世因金钱关系而结交，今世继续为金钱而努力。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[危成关系]，为不同时空之关系，一闪即断。";
-    			indexCb=0;
+    			relationLevel=0;
     		}
     	}
     	
     	if(relation.equals("\u5b89\u574f\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[安坏关系]，前世师生、师徒关系，今世须继续努力加强。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[安坏关系]，一方个性强、一方个性弱才能维持良好关系。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[安坏关系]，关系较为疏远。";
-    			indexCb=0;
+    			relationLevel=0;
     		}
     	}
     	
     	if(relation.equals("\u53cb\u8870\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[友衰关系]，前世为朋友，今世继续朋友做朋友，少涉及经济问题。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[友衰关系]，好友、损友再逢，影响力靠第三者造就。";
-    			indexCb=2;
+    			relationLevel=2;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[友衰关系]，有共同兴趣，但不宜一起投资。";
-    			indexCb=1;
+    			relationLevel=1;
     		}
     	}
     	
     	if(relation.equals("\u8363\u4eb2\u5173\u7cfb")){
-    		if(flagArrayLb[1]){
+    		if(relationFlags[1]){
     			relationText="二位的前世缘分为[荣亲关系]，前世最亲密，今世如有机会便常在一起，见面亲密。";
-    			indexCb=4;
+    			relationLevel=4;
     		}
-    		if(flagArrayLb[2]){
+    		if(relationFlags[2]){
     			relationText="二位的前世缘分为[荣亲关系]，前世有亲近血缘，今世更为好友，关系密切。";
-    			indexCb=4;
+    			relationLevel=4;
     		}
-    		if(flagArrayLb[3]){
+    		if(relationFlags[3]){
     			relationText="二位的前世缘分为[荣亲关系]，曾有一世的血缘关系，今世可成为好友。";
-    			indexCb=3;
+    			relationLevel=3;
     		}
     	}
     	
-    	// If relation matches none of the six labels, relationText and indexCb keep whatever
+    	// If relation matches none of the six labels, relationText and relationLevel keep whatever
     	// values they held before.
     	if(relation.equals("\u4e1a\u80ce\u5173\u7cfb")){
     		relationText="二位的前世缘分为[业胎关系]，今世如有机会便常在一起，行影不离，非常亲密。";
-    		indexCb=4;
+    		relationLevel=4;
     	}
     	
     	if(relation.equals("\u5171\u547d\u4e4b\u661f")){
     		relationText="二位的前世缘分为[共命之星]，有极多的共同点，一起投胎于同一地方，遭遇类似，为良好拍挡。";
-    		indexCb=4;
+    		relationLevel=4;
     	}
     }
 
@@ -5634,149 +5630,149 @@ public class BaziCompatibility {
     public static void computeScore(){//计算评分
 		
     	// Reset first because every later step adds to or subtracts from the running total.
-    	indexIb=0;
+    	marriageScore=0;
 		// Identical slot-6 entries also lose 1 further down, so a match nets +4 from these two
 		// lines.
-		if(branchesA[6].equals(branchesB[6])) indexIb+=5;
-		if(GanZhiTable.c(branchesA[6],branchesB[6])) indexIb+=3;
-		if(GanZhiTable.a(branchesA[6],branchesB[6])) indexIb+=1;
+		if(branchesA[6].equals(branchesB[6])) marriageScore+=5;
+		if(GanZhiTable.branchesCombine(branchesA[6],branchesB[6])) marriageScore+=3;
+		if(GanZhiTable.isClash(branchesA[6],branchesB[6])) marriageScore+=1;
 		// This bonus and the penalty below use the same k result. Both flags of the matching pair
 		// true gives +4, both false gives −4, and exactly one true changes nothing.
 		if(
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u91d1") && flagY && flagD) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6728") && flagZ && flagE) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6c34") && flagA && flagF) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u706b") && flagB && flagG) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u571f") && flagC && flagH)
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u91d1") && flagY && flagD) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6728") && flagZ && flagE) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6c34") && flagA && flagF) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && flagB && flagG) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && flagC && flagH)
 		)
-		indexIb+=4;
+		marriageScore+=4;
 		if(
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u91d1") && !flagY && !flagD) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6728") && !flagZ && !flagE) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u6c34") && !flagA && !flagF) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u706b") && !flagB && !flagG) ||
-				(GanZhiTable.k(branchesA[6],branchesB[6]).equals("\u571f") && !flagC && !flagH)
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u91d1") && !flagY && !flagD) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6728") && !flagZ && !flagE) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u6c34") && !flagA && !flagF) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u706b") && !flagB && !flagG) ||
+				(GanZhiTable.branchCombineElement(branchesA[6],branchesB[6]).equals("\u571f") && !flagC && !flagH)
 		)
-		indexIb-=4;
+		marriageScore-=4;
 		
 		// This step always moves the score, by +2 or −2.
-		if(GanZhiTable.j(branchesA[5]).equals(GanZhiTable.j(branchesB[5]))) indexIb+=2;
-		else indexIb-=2;
+		if(GanZhiTable.yinYang(branchesA[5]).equals(GanZhiTable.yinYang(branchesB[5]))) marriageScore+=2;
+		else marriageScore-=2;
 		// The ±2 pair check on the v result only runs when g holds for slot 5.
-		if(GanZhiTable.g(branchesA[5],branchesB[5])){
+		if(GanZhiTable.stemsCombine(branchesA[5],branchesB[5])){
 			if(
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u91d1") && flagY && flagD) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6728") && flagZ && flagE) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6c34") && flagA && flagF) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u706b") && flagB && flagG) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u571f") && flagC && flagH)
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u91d1") && flagY && flagD) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6728") && flagZ && flagE) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6c34") && flagA && flagF) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && flagB && flagG) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && flagC && flagH)
 			)
-			indexIb+=2;
+			marriageScore+=2;
 			if(
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u91d1") && !flagY && !flagD) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6728") && !flagZ && !flagE) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u6c34") && !flagA && !flagF) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u706b") && !flagB && !flagG) ||
-					(GanZhiTable.v(branchesA[5],branchesB[5]).equals("\u571f") && !flagC && !flagH)
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u91d1") && !flagY && !flagD) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6728") && !flagZ && !flagE) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u6c34") && !flagA && !flagF) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u706b") && !flagB && !flagG) ||
+					(GanZhiTable.stemCombineElement(branchesA[5],branchesB[5]).equals("\u571f") && !flagC && !flagH)
 			)
-			indexIb-=2;
+			marriageScore-=2;
 		}
 		// i is tried in both argument orders, so the result does not depend on party order. It
 		// adds at most 1 even when both orders hold, and the h line below likewise subtracts at
 		// most 1.
-		if(GanZhiTable.i(branchesA[5],branchesB[5])||GanZhiTable.i(branchesB[5],branchesA[5])) indexIb+=1;
-		if(GanZhiTable.h(branchesA[5],branchesB[5])||GanZhiTable.h(branchesB[5],branchesA[5])) indexIb-=1;
+		if(GanZhiTable.stemGenerates(branchesA[5],branchesB[5])||GanZhiTable.stemGenerates(branchesB[5],branchesA[5])) marriageScore+=1;
+		if(GanZhiTable.stemRestrains(branchesA[5],branchesB[5])||GanZhiTable.stemRestrains(branchesB[5],branchesA[5])) marriageScore-=1;
 		// Any one of the four slot-4 conditions adds the same single +2.
-		if(GanZhiTable.e(branchesA[4],branchesB[4])||GanZhiTable.e(branchesB[4],branchesA[4]) ||
-		   branchesA[4].equals(branchesB[4])||GanZhiTable.c(branchesA[4],branchesB[4])) indexIb+=2;
-		if(GanZhiTable.d(branchesA[4],branchesB[4])||GanZhiTable.d(branchesB[4],branchesA[4])) indexIb-=1;
+		if(GanZhiTable.inOneTrioCombine(branchesA[4],branchesB[4])||GanZhiTable.inOneTrioCombine(branchesB[4],branchesA[4]) ||
+		   branchesA[4].equals(branchesB[4])||GanZhiTable.branchesCombine(branchesA[4],branchesB[4])) marriageScore+=2;
+		if(GanZhiTable.isPunishment(branchesA[4],branchesB[4])||GanZhiTable.isPunishment(branchesB[4],branchesA[4])) marriageScore-=1;
 		
-		if(emptyI.equals(emptyJ)) indexIb+=2;
+		if(emptyI.equals(emptyJ)) marriageScore+=2;
 		
-		// Slots 1+2 and 5+6 are joined into one string per party before BaziChart.a. A match on
+		// Slots 1+2 and 5+6 are joined into one string per party before BaziChart.naYin. A match on
 		// either pair gives +2, not +4.
-		if(BaziChart.a(branchesA[1]+branchesA[2]).equals(BaziChart.a(branchesB[1]+branchesB[2])) ||
-				   BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[5]+branchesB[6])))
-			indexIb+=2;
-		if(branchesA[6].equals(branchesB[6])) indexIb-=1;
+		if(BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[1]+branchesB[2])) ||
+				   BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])))
+			marriageScore+=2;
+		if(branchesA[6].equals(branchesB[6])) marriageScore-=1;
 		
 		// 双方对应位置交叉相同时扣分
-		if((BaziChart.a(branchesA[1]+branchesA[2]).equals(BaziChart.a(branchesB[5]+branchesB[6])) && BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[1]+branchesB[2]))) ||
-				   (BaziChart.a(branchesA[7]+branchesA[8]).equals(BaziChart.a(branchesB[5]+branchesB[6])) && BaziChart.a(branchesA[5]+branchesA[6]).equals(BaziChart.a(branchesB[7]+branchesB[8]))))
-			 indexIb-=2;
+		if((BaziChart.naYin(branchesA[1]+branchesA[2]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[1]+branchesB[2]))) ||
+				   (BaziChart.naYin(branchesA[7]+branchesA[8]).equals(BaziChart.naYin(branchesB[5]+branchesB[6])) && BaziChart.naYin(branchesA[5]+branchesA[6]).equals(BaziChart.naYin(branchesB[7]+branchesB[8]))))
+			 marriageScore-=2;
 		
-		// The same GanZhiTable.a test that adds 1 on slot 6 subtracts 2 here on slot 4.
-		if(GanZhiTable.a(branchesA[4],branchesB[4]))indexIb-=2;
+		// The same GanZhiTable.isClash test that adds 1 on slot 6 subtracts 2 here on slot 4.
+		if(GanZhiTable.isClash(branchesA[4],branchesB[4]))marriageScore-=2;
 		
 		// Party A's check uses flags from the D–H group and party B's uses the Y–C group. Each
 		// party can lose 2, so up to 4 in total.
-		if(GanZhiTable.i(branchesA[1]).equals(GanZhiTable.h(branchesA[2])) &&
+		if(GanZhiTable.elementOf(branchesA[1]).equals(GanZhiTable.elementOf(branchesA[2])) &&
 				(
-					(GanZhiTable.i(branchesA[1]).equals("\u706b") && flagD) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u6c34") && flagG) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u571f") && flagF) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u91d1") && flagE) ||
-					(GanZhiTable.i(branchesA[1]).equals("\u6728") && flagH)
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u706b") && flagD) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u6c34") && flagG) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u571f") && flagF) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u91d1") && flagE) ||
+					(GanZhiTable.elementOf(branchesA[1]).equals("\u6728") && flagH)
 				)
-		  )indexIb-=2;
-		if(GanZhiTable.i(branchesB[1]).equals(GanZhiTable.h(branchesB[2])) &&
+		  )marriageScore-=2;
+		if(GanZhiTable.elementOf(branchesB[1]).equals(GanZhiTable.elementOf(branchesB[2])) &&
 				(
-					(GanZhiTable.i(branchesB[1]).equals("\u706b") && flagY) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u6c34") && flagB) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u571f") && flagA) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u91d1") && flagZ) ||
-					(GanZhiTable.i(branchesB[1]).equals("\u6728") && flagC)
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u706b") && flagY) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u6c34") && flagB) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u571f") && flagA) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u91d1") && flagZ) ||
+					(GanZhiTable.elementOf(branchesB[1]).equals("\u6728") && flagC)
 				)
-		  )indexIb-=2;
+		  )marriageScore-=2;
 		
 		// Six separate cross-slot tests, each −1, so up to −6. Arguments swap sides between the
 		// A-first and B-first lines.
-		if(GanZhiTable.a(branchesA[2],branchesB[4]))indexIb-=1;
-    	if(GanZhiTable.a(branchesA[4],branchesB[6]))indexIb-=1;
-    	if(GanZhiTable.a(branchesA[4],branchesB[8]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[2],branchesA[4]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[4],branchesA[6]))indexIb-=1;
-    	if(GanZhiTable.a(branchesB[4],branchesA[8]))indexIb-=1;
+		if(GanZhiTable.isClash(branchesA[2],branchesB[4]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[6]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesA[4],branchesB[8]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[2],branchesA[4]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[6]))marriageScore-=1;
+    	if(GanZhiTable.isClash(branchesB[4],branchesA[8]))marriageScore-=1;
 		
 		// The 5 is taken off only when all four cycle entries (slots 1 and 2 of both parties) each
 		// have an element whose flag for that party is false.
 		if((
-				(GanZhiTable.h(cyclesA[1]).equals("\u706b") && !flagB) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u6c34") && !flagA) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u571f") && !flagC) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u91d1") && !flagY) ||
-				(GanZhiTable.h(cyclesA[1]).equals("\u6728") && !flagZ)
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u706b") && !flagB) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u6c34") && !flagA) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u571f") && !flagC) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u91d1") && !flagY) ||
+				(GanZhiTable.elementOf(cyclesA[1]).equals("\u6728") && !flagZ)
 			) &&	
     		(	   
-    			(GanZhiTable.h(cyclesA[2]).equals("\u706b") && !flagB) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u6c34") && !flagA) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u571f") && !flagC) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u91d1") && !flagY) ||
-    			(GanZhiTable.h(cyclesA[2]).equals("\u6728") && !flagZ) 
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u706b") && !flagB) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u6c34") && !flagA) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u571f") && !flagC) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u91d1") && !flagY) ||
+    			(GanZhiTable.elementOf(cyclesA[2]).equals("\u6728") && !flagZ) 
     		) &&(
     		( 
-    			(GanZhiTable.h(cyclesB[1]).equals("\u706b") && !flagG) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u6c34") && !flagF) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u571f") && !flagH) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u91d1") && !flagD) ||
-    			(GanZhiTable.h(cyclesB[1]).equals("\u6728") && !flagE)
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u706b") && !flagG) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u6c34") && !flagF) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u571f") && !flagH) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u91d1") && !flagD) ||
+    			(GanZhiTable.elementOf(cyclesB[1]).equals("\u6728") && !flagE)
     		) &&	
     		(	   
-    			(GanZhiTable.h(cyclesB[2]).equals("\u706b") && !flagG) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u6c34") && !flagF) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u571f") && !flagH) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u91d1") && !flagD) ||
-    			(GanZhiTable.h(cyclesB[2]).equals("\u6728") && !flagE) 
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u706b") && !flagG) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u6c34") && !flagF) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u571f") && !flagH) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u91d1") && !flagD) ||
+    			(GanZhiTable.elementOf(cyclesB[2]).equals("\u6728") && !flagE) 
     		)
-    	))indexIb-=5;
+    	))marriageScore-=5;
 	}
 /*
  * Scores how well two people's birth charts match, using data the caller places in static fields
  * before calling checkCompatibility. The caller fills branches_A/B, glz_A/B, mg_A/mg_B and the two
  * display names first. The first stage compares only the two year branches (index 2), which sets
- * the zodiac score indexAb and the verdict text result3. The second stage compares the four
+ * the zodiac score animalScore and the verdict text result3. The second stage compares the four
  * pillars pair by pair through Pattern.isPairMatch and GanZhiTable's clash, punishment and harm
- * tests. It subtracts from indexHb and appends any conflicts to result3. All state is static and
+ * tests. It subtracts from pillarPenalty and appends any conflicts to result3. All state is static and
  * shared, so calls must not overlap and results must be read before the next call.
  */
 
@@ -5791,7 +5787,7 @@ public class BaziCompatibility {
     /**
      * 属相配合得分
      */
-    public static int indexAb;
+    public static int animalScore;
     /**
      * Together with blgDescrible, this chooses the wording of the 相合 verdict. When both are true,
      * the blgDescrible text is assigned second and wins.
@@ -5801,7 +5797,7 @@ public class BaziCompatibility {
     /**
      * 四柱冲刑害扣分
      */
-    public static int indexHb;
+    public static int pillarPenalty;
     /**
      * Labels for the two parties, inserted into the zodiac line of result3.
      */
@@ -5832,9 +5828,9 @@ public class BaziCompatibility {
             flag[i] = false;
         }
         // Reset because the pillar checks below only subtract, so without it a second call would
-        // add to the previous penalty. indexAb needs no reset because one of the branches below
+        // add to the previous penalty. animalScore needs no reset because one of the branches below
         // always assigns it.
-        indexHb = 0;
+        pillarPenalty = 0;
         //相冲
         if ((branches_A[2].equals("子") && branches_B[2].equals("午")) ||
                 (branches_B[2].equals("子") && branches_A[2].equals("午")) ||
@@ -5862,10 +5858,10 @@ public class BaziCompatibility {
                 (branches_B[2].equals("亥") && branches_A[2].equals("巳"))
         ) {
             // The four year-branch tests run in the order 冲, 刑, 害, 合, and each match overwrites
-            // indexAb and result3. A pair found in several tables therefore keeps the last one.
-            // For example, 巳 with 申 appears under both 刑 and 合, which gives indexAb 10 and the 相合
+            // animalScore and result3. A pair found in several tables therefore keeps the last one.
+            // For example, 巳 with 申 appears under both 刑 and 合, which gives animalScore 10 and the 相合
             // text.
-            indexAb = 0;
+            animalScore = 0;
             result3 = "二位属相相冲，这是极其不利的组合，在一起会经常争执，难以和睦相处。";
             flag[1] = true;
         }
@@ -5898,7 +5894,7 @@ public class BaziCompatibility {
                 || (branches_B[2].equals("亥") && branches_A[2].equals("亥"))) {
             // Score 3 for 刑. A pair such as 寅/巳 also matches the 害 table below, which sets the
             // same score but replaces the text.
-            indexAb = 3;
+            animalScore = 3;
             result3 = "二位属相相刑，这是不利的组合，在一起会经常争执，难以和睦相处。";
             flag[2] = true;
         }
@@ -5917,7 +5913,7 @@ public class BaziCompatibility {
                 || (branches_A[2].equals("酉") && branches_B[2].equals("戌"))
                 || (branches_B[2].equals("酉") && branches_A[2].equals("戌"))
         ) {
-            indexAb = 3;
+            animalScore = 3;
             result3 = "二位属相相害，这是不利的组合，在一起会经常争执，难以和睦相处。";
             flag[2] = true;
         }
@@ -5955,7 +5951,7 @@ public class BaziCompatibility {
         ) {
             // Highest zodiac score. Unlike the branches above, the text here depends on blgDetail
             // and blgDescrible.
-            indexAb = 10;
+            animalScore = 10;
             if (marriageMode) {
                 result3 = "二位属相相合，这是很好的组合，两人心心相印，天作之合，安富尊荣。";
             }
@@ -5967,7 +5963,7 @@ public class BaziCompatibility {
         // Reached only when no table matched. Because flag[2] is one shared slot for 刑, 害 and 合,
         // any of them suppresses this default score of 6.
         if (flag[1] == false && flag[2] == false) {
-            indexAb = 6;
+            animalScore = 6;
             result3 = "二位属相没有特殊组合，配合情况一般。";
         }
 
@@ -5981,55 +5977,55 @@ public class BaziCompatibility {
         //年柱
         if (BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             conflicts += "二人年柱天克地冲。";
-            indexHb -= 10;
+            pillarPenalty -= 10;
         }
         if (!BaziPattern.isPairMatch(glz_A[1], glz_B[1])) {
             if (GanZhiTable.isClash(branches_A[2], branches_B[2])) {
                 conflicts += "二人年柱地支相冲。";
-                indexHb -= 8;
+                pillarPenalty -= 8;
             }
         }
         //月柱
         if (BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             conflicts += "二人月柱天克地冲。";
-            indexHb -= 5;
+            pillarPenalty -= 5;
         }
         if (!BaziPattern.isPairMatch(glz_A[2], glz_B[2])) {
             if (GanZhiTable.isClash(branches_A[4], branches_B[4])) {
                 conflicts += "二人月柱地支相冲。";
-                indexHb -= 4;
+                pillarPenalty -= 4;
             }
         }
         //日柱
         if (BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             conflicts += "二人日柱天克地冲。";
-            indexHb -= 5;
+            pillarPenalty -= 5;
         }
         if (!BaziPattern.isPairMatch(glz_A[3], glz_B[3])) {
             if (GanZhiTable.isClash(branches_A[6], branches_B[6])) {
                 conflicts += "二人日柱地支相冲。";
-                indexHb -= 4;
+                pillarPenalty -= 4;
             }
         }
         // Only the day branches are also tested for 刑 and 害. Each of these tests runs
         // independently of the clash result above and subtracts 2 more when it matches.
         if (GanZhiTable.isPunishment(branches_A[6], branches_B[6])) {
             conflicts += "二人日柱地支相刑。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         if (GanZhiTable.isHarm(branches_A[6], branches_B[6])) {
             conflicts += "二人日柱地支相害。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         //时柱
         if (BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             conflicts += "二人时柱天克地冲。";
-            indexHb -= 2;
+            pillarPenalty -= 2;
         }
         if (!BaziPattern.isPairMatch(glz_A[4], glz_B[4])) {
             if (GanZhiTable.isClash(branches_A[8], branches_B[8])) {
                 conflicts += "二人时柱地支相冲。";
-                indexHb -= 1;
+                pillarPenalty -= 1;
             }
         }
 
@@ -6898,7 +6894,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("白羊座") && zodiac2.equals("狮子座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("狮子座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("射手座"))
-				|| (zodiac1.equals("白羊座") && zodiac2.equals("射手座"))
+				|| (zodiac2.equals("白羊座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("金牛座") && zodiac2.equals("金牛座"))
 				|| (zodiac1.equals("金牛座") && zodiac2.equals("处女座"))
 				|| (zodiac2.equals("金牛座") && zodiac1.equals("处女座"))
@@ -6943,7 +6939,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("白羊座") && zodiac2.equals("巨蟹座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("巨蟹座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("天秤座"))
-				|| (zodiac1.equals("白羊座") && zodiac2.equals("天秤座"))
+				|| (zodiac2.equals("白羊座") && zodiac1.equals("天秤座"))
 				|| (zodiac2.equals("白羊座") && zodiac1.equals("摩羯座"))
 				|| (zodiac1.equals("白羊座") && zodiac2.equals("摩羯座"))
 				|| (zodiac2.equals("金牛座") && zodiac1.equals("狮子座"))
@@ -6958,7 +6954,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("双子座") && zodiac2.equals("金牛座"))
 				|| (zodiac2.equals("双子座") && zodiac1.equals("金牛座"))
 				|| (zodiac1.equals("双子座") && zodiac2.equals("处女座"))
-				|| (zodiac1.equals("双子座") && zodiac2.equals("处女座"))
+				|| (zodiac2.equals("双子座") && zodiac1.equals("处女座"))
 				|| (zodiac2.equals("双子座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("双子座") && zodiac2.equals("射手座"))
 				|| (zodiac2.equals("巨蟹座") && zodiac1.equals("天秤座"))
@@ -6975,7 +6971,7 @@ public class BaziCompatibility {
 		if ((zodiac1.equals("天秤座") && zodiac2.equals("射手座"))
 				|| (zodiac2.equals("天秤座") && zodiac1.equals("射手座"))
 				|| (zodiac1.equals("狮子座") && zodiac2.equals("天蝎座"))
-				|| (zodiac1.equals("狮子座") && zodiac2.equals("天蝎座"))
+				|| (zodiac2.equals("狮子座") && zodiac1.equals("天蝎座"))
 				|| (zodiac2.equals("狮子座") && zodiac1.equals("水瓶座"))
 				|| (zodiac1.equals("狮子座") && zodiac2.equals("水瓶座"))
 				|| (zodiac2.equals("天蝎座") && zodiac1.equals("水瓶座"))
@@ -7069,7 +7065,7 @@ public class BaziCompatibility {
             glz_B[i] = pillarsB[2 * i - 1] + pillarsB[2 * i];
         }
         checkCompatibility();
-        matchScore3 = indexAb;
+        matchScore3 = animalScore;
         matchText3 = result3;
     }
 
@@ -7085,8 +7081,8 @@ public class BaziCompatibility {
         firstElements = new String[5];
         secondElements = new String[5];
         for (int i = 1; i <= 4; i++) {
-            String naYinA = BaziChart.a(pillarsA[2 * i - 1] + pillarsA[2 * i]);
-            String naYinB = BaziChart.a(pillarsB[2 * i - 1] + pillarsB[2 * i]);
+            String naYinA = BaziChart.naYin(pillarsA[2 * i - 1] + pillarsA[2 * i]);
+            String naYinB = BaziChart.naYin(pillarsB[2 * i - 1] + pillarsB[2 * i]);
             firstElements[i] = naYinA.substring(naYinA.length() - 1);
             secondElements[i] = naYinB.substring(naYinB.length() - 1);
         }
@@ -7105,22 +7101,22 @@ public class BaziCompatibility {
     // 第7步：出生年月组合
     public static void matchStep7() {
         describeBirthYears();
-        matchScore7 = indexEb;
+        matchScore7 = birthYearScore;
         matchText7 = birthYearNote;
     }
 
     // 第8步：二十八宿定前世缘分
     public static void matchStep8() {
         describeRelation();
-        matchScore8 = indexCb;
+        matchScore8 = relationLevel;
         matchText8 = relationText;
     }
 
     // 第9步：四柱冲刑害扣分；日柱等合婚评分只在配婚时计入
     public static void matchStep9() {
         computeScore();
-        marriageBonus = indexIb;
-        matchScore9 = indexHb;
+        marriageBonus = marriageScore;
+        matchScore9 = pillarPenalty;
         matchText9 = textEight;
     }
 

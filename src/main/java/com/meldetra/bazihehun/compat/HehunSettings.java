@@ -58,21 +58,21 @@ public class HehunSettings {
     public static int recordTotal = 0;
     public static String[] savedRecords = new String[2000];
     public static String backgroundColor = "#FFFFFF";
-    public static boolean hasUnsavedRecord = false;
-    public static boolean showHelp = true;
-    public static boolean isCompatibilityMode = false;
-    public static boolean isFirstRun = false;
-    public static boolean useStoredRecords = false;
+    public static boolean isWhiteBack = false;
+    public static boolean isGreenBack = true;
+    public static boolean isYellowBack = false;
+    public static boolean isAzureBack = false;
+    public static boolean isBeigeBack = false;
     public static boolean isLemonChiffonBack = false;
-    public static boolean showOnlyName = false;
-    public static boolean isTrialExpired = false;
-    public static boolean isDarkTheme = false;
-    public static boolean isRecordSelected = false;
-    public static boolean isSortByScore = false;
-    public static boolean isLoadedFromFile = false;
-    public static boolean isSaveAllowed = false;
-    public static boolean isShowingMenu = false;
-    public static boolean isPrinting = false;
+    public static boolean isNavajoWhiteBack = false;
+    public static boolean isTanBack = false;
+    public static boolean isWheatBack = false;
+    public static boolean isWhiteSmokeBack = false;
+    public static boolean isLateZiHour = false;
+    public static boolean useZhongqiMinggong = false;
+    public static boolean isDeleteAllEnabled = false;
+    public static boolean isPortrait = false;
+    public static boolean isAutoRotate = false;
     public static String lastError = "";
     public static boolean isCheckedA = false;
     public static boolean isCheckedB = false;
@@ -380,12 +380,15 @@ public class HehunSettings {
         }
 
         FileOutputStream fr = new FileOutputStream(appendFile, true);
-        line2 = line;
-        for (i = 0; i < line2.length(); i++) { // 逐个字符以UTF-8写入
-            c = new StringBuffer().append(line2.substring(i, i + 1)).toString();
-            fr.write(c.getBytes("utf-8"));
+        try {
+            line2 = line;
+            for (i = 0; i < line2.length(); i++) { // 逐个字符以UTF-8写入
+                c = new StringBuffer().append(line2.substring(i, i + 1)).toString();
+                fr.write(c.getBytes("utf-8"));
+            }
+        } finally {
+            fr.close();
         }
-        fr.close();
     }
 
     // 检查SD卡是否存在
@@ -514,18 +517,27 @@ public class HehunSettings {
     public static void copyFile(String fromFile, String toFile)
             throws IOException {
         FileInputStream inputStream = new FileInputStream(fromFile);
-        File outputFile = new File(toFile);
-        if (!outputFile.exists()) {
-            outputFile.createNewFile();
+        FileOutputStream outputStream = null;
+        try {
+            File outputFile = new File(toFile);
+            if (!outputFile.exists()) {
+                outputFile.createNewFile();
+            }
+            outputStream = new FileOutputStream(outputFile);
+            byte[] buffer = new byte[1024];
+            int length = 0;
+            while ((length = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+        } finally {
+            try {
+                inputStream.close();
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
         }
-        FileOutputStream outputStream = new FileOutputStream(outputFile);
-        byte[] buffer = new byte[1024];
-        int length = 0;
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
-        }
-        inputStream.close();
-        outputStream.close();
     }
 
     public static String buildRegisterHtml() {

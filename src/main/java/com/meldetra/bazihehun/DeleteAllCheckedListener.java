@@ -7,16 +7,16 @@ import com.meldetra.bazihehun.compat.HehunSettings;
 /**
  * Each toggle writes the flag and persists it at once through saveSettings.
  */
-class SortByScoreCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class DeleteAllCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final SelectSet selectSet;
 
-    SortByScoreCheckedListener(SelectSet selectSet) {
+    DeleteAllCheckedListener(SelectSet selectSet) {
         this.selectSet = selectSet;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton checkBox, boolean isChecked) {
-        HehunSettings.isSortByScore = isChecked;
+        HehunSettings.isDeleteAllEnabled = isChecked;
         selectSet.saveSettings();
     }
 }
