@@ -435,7 +435,7 @@ public class BaziPattern {
         if ((GanZhiTable.ganZhi[5].equals("庚") || GanZhiTable.ganZhi[5].equals("辛")) && (GanZhiTable.ganZhi[4].equals("申") || GanZhiTable.ganZhi[4].equals("酉"))) {
             // This asks for all of 申酉戌 (9, 10, 11) or all of 巳酉丑 (6, 10, 2). The next line rejects
             // any 丙 or 丁 stem (3, 4) and any 巳 or 午 branch (6, 7).
-            if ((GanZhiTable.branchCounts[9] > 0 && GanZhiTable.branchCounts[10] > 0 && GanZhiTable.branchCounts[11] > 0) || (GanZhiTable.branchCounts[6] > 0 && GanZhiTable.branchCounts[9] > 0 && GanZhiTable.branchCounts[2] > 0)) {
+            if ((GanZhiTable.branchCounts[9] > 0 && GanZhiTable.branchCounts[10] > 0 && GanZhiTable.branchCounts[11] > 0) || (GanZhiTable.branchCounts[6] > 0 && GanZhiTable.branchCounts[10] > 0 && GanZhiTable.branchCounts[2] > 0)) {
                 if (GanZhiTable.stemCounts[3] + GanZhiTable.stemCounts[4] + GanZhiTable.branchCounts[6] + GanZhiTable.branchCounts[7] == 0) {
                     resetFlags();
                     analysisFound = true;
@@ -983,10 +983,10 @@ public class BaziPattern {
 
     // 按日干(pillarChars[5])与月支(pillarChars[4])追加调候参考，并据五行数量设置喜用神标记
     public static void buildSeasonCommentary() {
-        // commentary is replaced on each call, but analysisText is only appended to below.
-        // analysisText must already hold a string, because Java concatenation onto null produces
-        // the text "null" followed by the appended part.
-        commentary = "\u300a\u7a77\u901a\u5b9d\u9274\u300b\u8c03\u4faf\u7528\u795e\u53c2\u8003\uff1a<br>";
+        // commentary gets its heading in front of what analyzeFireDay appended just before, but
+        // analysisText is only appended to below. Both must already hold a string, because Java
+        // concatenation onto null produces the text "null" followed by the appended part.
+        commentary = "\u300a\u7a77\u901a\u5b9d\u9274\u300b\u8c03\u4faf\u7528\u795e\u53c2\u8003\uff1a<br>" + commentary;
         // pillarChars must have at least six entries, and entries 4 and 5 must be non-null, or
         // equals throws. Each block tests a different pair of literals, so at most one block runs
         // per call. If none match, commentary keeps only its header and no flag is set.
@@ -4520,7 +4520,7 @@ public class BaziPattern {
             elementNames[1] = "水";
         }
         // 三合化木
-        if (GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[4], GanZhiTable.pillars[6]).equals("木") && !(GanZhiTable.pillars[6].equals("卯") && (!GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[8].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[4], GanZhiTable.pillars[8]).equals("木") && !((GanZhiTable.pillars[4].equals("卯") || GanZhiTable.pillars[8].equals("卯")) && (GanZhiTable.pillars[4].equals("卯") || GanZhiTable.pillars[6].equals("酉")) && (!GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[6], GanZhiTable.pillars[8]).equals("木") && !((GanZhiTable.pillars[2].equals("卯") || GanZhiTable.pillars[6].equals("卯")) && (!GanZhiTable.pillars[2].equals("卯") || GanZhiTable.pillars[4].equals("酉")) && (!GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[4].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[4], GanZhiTable.pillars[6], GanZhiTable.pillars[8]).equals("木") && !(GanZhiTable.pillars[4].equals("卯") && !(GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")))) {
+        if (GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[4], GanZhiTable.pillars[6]).equals("木") && !(GanZhiTable.pillars[6].equals("卯") && (!GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[8].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[4], GanZhiTable.pillars[8]).equals("木") && !((GanZhiTable.pillars[4].equals("卯") || GanZhiTable.pillars[8].equals("卯")) && (!GanZhiTable.pillars[4].equals("卯") || GanZhiTable.pillars[6].equals("酉")) && (!GanZhiTable.pillars[8].equals("卯") || GanZhiTable.pillars[6].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[2], GanZhiTable.pillars[6], GanZhiTable.pillars[8]).equals("木") && !((GanZhiTable.pillars[2].equals("卯") || GanZhiTable.pillars[6].equals("卯")) && (!GanZhiTable.pillars[2].equals("卯") || GanZhiTable.pillars[4].equals("酉")) && (!GanZhiTable.pillars[6].equals("卯") || GanZhiTable.pillars[4].equals("酉"))) || GanZhiTable.trioCombine(GanZhiTable.pillars[4], GanZhiTable.pillars[6], GanZhiTable.pillars[8]).equals("木") && !(GanZhiTable.pillars[4].equals("卯") && !(GanZhiTable.pillars[4].equals("卯") && !GanZhiTable.pillars[2].equals("酉")))) {
             combineFlags[2] = true;
             elementNames[2] = "木";
         }
@@ -5100,9 +5100,9 @@ public class BaziPattern {
     /**
      * Every array cleared here must already be allocated by the time this runs, because the fields
      * start out null. Minimum sizes: elementTable and combinationFlags 5x2, branchCombineNames
-     * 5x3, combinationMatchFlags and branchCombineFlags 5, heavilyNullifiedFlags and conflicts 3,
-     * and the four-entry arrays 4. The score fields read by computeScores2 and pillarFlags are
-     * left as they are.
+     * 5x3, combinationMatchFlags and branchCombineFlags 5, heavilyNullifiedFlags 3, and the
+     * four-entry arrays, conflicts among them, 4. The score fields read by computeScores2 and
+     * pillarFlags are left as they are.
      */
     public static void reset() {
         // Reset internal sums and counters to start a fresh analysis.
@@ -5162,7 +5162,7 @@ public class BaziPattern {
             }
         }
 
-        for(i = 0; i <= 2; ++i) {
+        for(i = 0; i <= 3; ++i) {
             conflicts[i] = false;
         }
 
@@ -5724,9 +5724,11 @@ public class BaziPattern {
     public static void buildManualReport() {
         String chosen = "";
         if (BaziCompatibility.customFavorA == false) {
-            // Cleared first because the analysis steps below build analysisText up. Keep the step
-            // order, since later steps run on the flags and text left by earlier ones.
+            // Cleared first because the analysis steps below build analysisText and commentary
+            // up. Keep the step order, since later steps run on the flags and text left by
+            // earlier ones.
             analysisText = "";
+            commentary = "";
             resetFlags();
             analyzeFireDay();
             buildSeasonCommentary();
@@ -5742,9 +5744,10 @@ public class BaziPattern {
         }
         // 使用手工选定的喜用神
         if (BaziCompatibility.customFavorA == true) {
-            // This overwrites analysisText, so no derived text from an earlier run is carried into
-            // the manual report.
+            // This overwrites analysisText and resetFlags clears the pair flags, so no derived text
+            // or flag from an earlier run is carried into the manual report.
             analysisText = "<br>手工选定的喜用神是：";
+            resetFlags();
             // All five flags are copied before assignStemFlags is called, so it runs on the
             // complete manual selection.
             fireUseFlag = BaziCompatibility.flagY;
@@ -5784,6 +5787,7 @@ public class BaziPattern {
         String chosen = "";
         if (BaziCompatibility.customFavorB == false) {
             analysisText = "";
+            commentary = "";
             resetFlags();
             analyzeFireDay();
             buildSeasonCommentary();
@@ -5799,6 +5803,7 @@ public class BaziPattern {
         // 使用手工选定的喜用神
         if (BaziCompatibility.customFavorB == true) {
             analysisText = "<br>手工选定的喜用神是：";
+            resetFlags();
             // Same mapping as the other method: this flag stands for metal, even though its name
             // says fire.
             fireUseFlag = BaziCompatibility.flagD;
@@ -8144,16 +8149,16 @@ public class BaziPattern {
             if (GanZhiTable.branchTenGods[i3][1].equals("\u98df")) {
                 earthCountA++;
                 if (i3 == 0 && !branchGained[0]) {
-                    shiScore += -branchScores[i3] - 1 + 1 - yearBranchBonus;
+                    shiScore += -branchScores[i3] - 1 + 1 + yearBranchBonus;
                 }
                 if (i3 == 2 && !branchGained[2]) {
-                    shiScore += -branchScores[i3] - 1 - 1 - dayBranchBonus;
+                    shiScore += -branchScores[i3] - 1 - 1 + dayBranchBonus;
                 }
                 if (i3 == 1 && !branchGained[1] && seasonGained == 0) {
-                    shiScore += -branchScores[i3] - 1 - monthBranchBonus;
+                    shiScore += -branchScores[i3] - 1 + monthBranchBonus;
                 }
                 if (i3 == 3 && !branchGained[3]) {
-                    shiScore += -branchScores[i3] - 1 - hourBranchBonus;
+                    shiScore += -branchScores[i3] - 1 + hourBranchBonus;
                 }
                 shiWeight = branchScores[i3];
             }
@@ -8476,7 +8481,7 @@ public class BaziPattern {
 			yearStemBonus--;
 			monthStemBonus++;
 		}
-		if (!stemBound[0] && !stemBound[1] && monthDayStemRelations[2] && GanZhiTable.stemRestrains(GanZhiTable.pillars[3], GanZhiTable.pillars[1])) {
+		if (!stemBound[0] && !stemBound[1] && !monthDayStemRelations[2] && GanZhiTable.stemRestrains(GanZhiTable.pillars[3], GanZhiTable.pillars[1])) {
 			yearMonthStemRelations[2] = true;
 			yearStemBonus--;
 			monthStemBonus--;
