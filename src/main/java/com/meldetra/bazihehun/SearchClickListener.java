@@ -27,12 +27,13 @@ class SearchClickListener implements View.OnClickListener {
             // matches and marks the next free slot in tempLines.
             listActivity.currentPage = 0;
             // dataReady stays false unless matches are shown, so other handlers index savedRecords
-            // instead of tempLines.
+            // instead of tempLines; the list then shows every saved record again.
             listActivity.dataReady = false;
             if (keyword.equals("")) {
                 Toast.makeText(listActivity.getApplicationContext(),
                         "\u6ca1\u6709\u8f93\u5165\u547d\u4f8b\u641c\u7d22\u5185\u5bb9\uff01\u8f93\u5165\u547d\u4f8b\u4e2d\uff1a\u59d3\u540d\u3001\u51fa\u751f\u5e74\u4efd\u3001\u7c7b\u522b\u3001\u51fa\u751f\u5730\u7b49\u5185\u5bb9\u90fd\u53ef\u4ee5\u3002",
                         Toast.LENGTH_LONG).show();
+                listActivity.refreshList();
             } else {
                 listActivity.items = new ArrayList<HashMap<String, String>>();
                 // Sized to recordTotal so tempLines can hold every record if all of them match.
@@ -47,6 +48,7 @@ class SearchClickListener implements View.OnClickListener {
                 }
                 if (listActivity.currentPage == 0) {
                     Toast.makeText(listActivity.getApplicationContext(), "\u6ca1\u6709\u641c\u7d22\u51fa\u5305\u542b\u201c" + keyword + "\u201d\u7684\u4efb\u4f55\u547d\u4f8b\u3002", Toast.LENGTH_LONG).show();
+                    listActivity.refreshList();
                 } else {
                     for (int i = 0; i < listActivity.currentPage; i++) {
                         HashMap<String, String> map = new HashMap<String, String>();

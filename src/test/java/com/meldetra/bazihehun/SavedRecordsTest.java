@@ -180,11 +180,18 @@ public class SavedRecordsTest {
     public void aSearchWithoutAWordOrWithoutAMatchTellsTheUser() {
         baziList list = saveTwoAndList();
         String[][] cases = {{"", "没有输入命例搜索内容！"}, {"孙七", "没有搜索出包含“孙七”的任何命例。"}};
+        ListView view = (ListView) Readings.view(list, "bazilist_View");
         for (String[] c : cases) {
+            // after a search that found one: the list shows both again, and row 0 is the first
+            ((EditText) Readings.view(list, "edt_sousuo_name")).setText("赵六");
+            Readings.view(list, "btn_bazilist_sousuo").performClick();
             ((EditText) Readings.view(list, "edt_sousuo_name")).setText(c[0]);
             Readings.view(list, "btn_bazilist_sousuo").performClick();
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith(c[1]));
-            assertEquals(2, ((ListView) Readings.view(list, "bazilist_View")).getCount());
+            assertEquals(2, view.getCount());
+            view.performItemClick(view.getAdapter().getView(0, null, view), 0, 0);
+            assertEquals("选择了：0     共：2条记录", list.toolbar.getTitle().toString());
+            assertTrue(rows(list).startsWith("{index=0, content=张三＋李四"));
         }
     }
 }
